@@ -171,6 +171,12 @@ public final class R {
 
     public static int manage_tools_switch_selector = 0x7f080296;
 
+    public static int manage_document_btn_selected = 0x7f080297;
+
+    public static int manage_document_btn_unselected = 0x7f080298;
+
+    public static int manage_document_ic_zip_run = 0x7f080299;
+
     private drawable() {
     }
   }

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvevo.module_manage_tools.entity.DialogType
 import com.dorvevo.module_manage_tools.listener.IZipCallback
 import com.dorvevo.module_manage_tools.mvi.ui.SelectDocumentScreen
@@ -23,6 +24,7 @@ import java.io.File
 /**
  * 选择文档activity
  */
+@Route(path = "/moduleManageTools/route/SelectDocumentActivity")
 class SelectDocumentActivity : AppCompatActivity() {
 
     private val vm by viewModels<DocumentViewModel>()
@@ -60,7 +62,7 @@ class SelectDocumentActivity : AppCompatActivity() {
         setContent {
             val context = LocalContext.current
             SelectDocumentScreen(
-                onBack           = { finish() },
+                onBackPress      = { finish() },
                 onOpenFile       = { path -> FileUtils.openFile(context, path) },
                 onZip = { paths -> zip(paths) }
             )

@@ -49,11 +49,11 @@ class SelectMediaActivity : AppCompatActivity() {
             SelectMediaScreen(
                 vm = vm,
                 title = pageTitle,
-                onBack = { finish() },
-                onNavigate = { displayName, path, tag ->
+                onBackPress = { finish() },
+                onLook = { displayName, path, tag ->
                     navigateActivityByTag(displayName, path, tag)
                 },
-                onZipTrigger = { paths ->
+                onZip = { paths ->
                     zip(paths)
                 }
             )
@@ -159,7 +159,7 @@ class SelectMediaActivity : AppCompatActivity() {
         // Tags outside 1 to 3 are ignored and no screen opens.
         when (tag) {
             1 -> DisplayImageActivity.start(this, fileName, path)
-            2 -> LookVideoActivity.go(context = this, title = fileName, path = path)
+            2 -> LookVideoActivity.go(context = this, imageName = fileName, imagePath = path)
             3 -> {
                 val bundle = Bundle().apply {
                     putString("audioFileUrl", path)

@@ -104,16 +104,16 @@ fun CompressRecordScreen(
             // openDialog is hard-wired to true because this branch is only reached while
             // dialogType is PROGRESS. Closing the dialog means changing dialogType.
             ProgressIndicatorDialog(
-                openDialog = true,
+                visible = true,
                 progress = progress,
-                progressContent = "正在解压缩中",
+                text = "正在解压缩中",
             )
         }
 
         DialogType.ALERT -> {
             DialogWithButtons(
-                openDialog = true,
-                alertContent = "确认解压缩",
+                visible = true,
+                text = "确认解压缩",
                 onConfirm = { onUnZip(selectedZipPath) },
                 onDismiss = { vm.dismissDialog() }
             )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -19,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -48,6 +50,7 @@ import com.dorvevo.module_manage_tools.entity.DialogType
 import com.dorvevo.module_manage_tools.entity.FileInfo
 import com.dorvevo.module_manage_tools.mvi.vm.DocumentViewModel
 import com.dorvevo.module_manage_tools.theme.getTabIndicatorColor
+import com.dorvevo.module_manage_tools.theme.tonalButtonColor
 import com.dorvevo.module_manage_tools.utlis.FileUtils
 import com.dorvevo.module_manage_tools.utlis.ManageUtils
 import com.dorvevo.module_manage_tools.utlis.ToastUtils
@@ -114,12 +117,19 @@ fun SelectDocumentScreen(
                         modifier = Modifier.wrapContentSize()
                     )
                 }
+                Spacer(Modifier.weight(1f))
+                TextButton(onClick = { if (isOnClickEdit) model.clearSelection(); isOnClickEdit = !isOnClickEdit }) {
+                    Text(text = if (isOnClickEdit) "取消" else "编辑", color = tonalButtonColor)
+                }
             }
         },
         bottomBar = {
             //底部区域
             Row(Modifier.navigationBarsPadding()) {
-
+                if (isOnClickEdit) BottomWithActions(
+                    onZip = { if (selectedPaths.isEmpty()) ToastUtils.showShortToast(context, "请选择文件") else model.showDialog(DialogType.ALERT) },
+                    onDelete = { if (selectedPaths.isEmpty()) ToastUtils.showShortToast(context, "请选择文件") else model.showDialog(DialogType.DELETE) }
+                )
             }
         }
     ) {

@@ -176,24 +176,24 @@ fun SelectMediaScreen(
         DialogType.NONE -> {}
         DialogType.ALERT -> DialogWithButtons(
             visible = true,
-            content = "确认压缩",
+            text = "确认压缩",
             onConfirm = { isEditMode.value = false; onZip(selectedPaths) },
-            onCancel = { vm.dismissDialog() }
+            onDismiss = { vm.dismissDialog() }
         )
 
         // This dialog has no dismiss or cancel callback. It stays until the view model changes the
         // dialog state.
         DialogType.PROGRESS -> ProgressIndicatorDialog(
-            isShowDialog = true,
+            visible = true,
             progress = progress,
-            title = "正在压缩中"
+            text = "正在压缩中"
         )
 
         DialogType.DELETE -> AlertDialogWithButtons(
-            isShowDialog = true,
+            visible = true,
             title = "确认删除",
-            content = "警告：该删除操作将从您的手机存储空间中删除选中的文件，请谨慎选择操作！",
-            onDimiss = { vm.dismissDialog() },
+            text = "警告：该删除操作将从您的手机存储空间中删除选中的文件，请谨慎选择操作！",
+            onDismiss = { vm.dismissDialog() },
             onConfirm = {
                 isEditMode.value = false
                 isResult.value = FileUtils.deleteFiles(selectedPaths.toList())
@@ -297,7 +297,7 @@ private fun MediaItem(
                 "音频" -> {
                     // Audio rows always show a fixed drawable, not a per-file image.
                     LoadAsyncImage(
-                        url = R.drawable.manage_tools_m_file_manage_ic5,
+                        model = R.drawable.manage_tools_m_file_manage_ic5,
                         modifier = Modifier
                             .size(50.dp)
                             .clip(RoundedCornerShape(5.dp)),
@@ -312,8 +312,8 @@ private fun MediaItem(
                         contentAlignment = Alignment.Center
                     ) {
                         LoadAsyncImage(
-                            url = Uri.parse(info.path),
-                            loadType = LoadType.VIDEO,
+                            model = Uri.parse(info.path),
+                            type = LoadType.VIDEO,
                             modifier = Modifier
                                 .matchParentSize()
                                 .clip(RoundedCornerShape(5.dp)),
@@ -332,7 +332,7 @@ private fun MediaItem(
 
                 "图片" -> {
                     LoadAsyncImage(
-                        url = Uri.parse(info.path),
+                        model = Uri.parse(info.path),
                         modifier = Modifier
                             .size(50.dp)
                             .clip(RoundedCornerShape(5.dp)),

@@ -20,7 +20,7 @@ internal class SelectMediaScreenTopBarContent(
     @Composable
     override fun invoke() {
         SelectTopBar(title, isEditMode, onBackPress, {
-            vm.selectAllItems(mediaInfo.value)
+            vm.selectAll(mediaInfo.value)
         }, {
             // Clears every selection through the view model.
             vm.clearSelection()

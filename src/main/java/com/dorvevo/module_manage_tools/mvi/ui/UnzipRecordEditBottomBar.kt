@@ -24,8 +24,8 @@ private fun UnzipRecordEditBottomBar(
 ) {
     // The bar exists only in edit mode; outside it neither action is reachable.
     if (isEditMode.value) {
-        UnzipBottomWithActions(
-            onCompress = {
+        BottomWithActions(
+            onZip = {
                 if (selectedItems.value.isEmpty()) {
                     ToastUtils.showShortToast(context, "请选择压缩项")
                 } else {
