@@ -10,12 +10,13 @@ import com.dorvevo.module_manage_tools.entity.DialogType
 import com.dorvevo.module_manage_tools.entity.FileInfo
 import com.dorvevo.module_manage_tools.entity.MediaInfo
 import com.dorvevo.module_manage_tools.entity.MediaType
-import com.dorvevo.module_manage_tools.utlis.MediaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * Device images, videos or audio for SelectMediaScreen, with the selection (ids and their paths),
@@ -97,7 +98,7 @@ internal fun queryFiles(context: Context, uri: Uri, selection: String?, args: Ar
                     uid = cursor.getLong(0),
                     fileName = cursor.getString(2).orEmpty(),
                     // date_added is in seconds
-                    time = MediaUtils.parseDateString(cursor.getLong(3) * 1000),
+                    time = SimpleDateFormat.getDateTimeInstance().format(Date(cursor.getLong(3) * 1000)),
                     fileSize = Formatter.formatFileSize(context, cursor.getLong(4)),
                     filePath = cursor.getString(1).orEmpty()
                 )

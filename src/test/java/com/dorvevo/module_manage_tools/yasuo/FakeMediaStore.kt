@@ -1,0 +1,60 @@
+package com.dorvevo.module_manage_tools.yasuo
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Environment
+import org.robolectric.Robolectric
+import java.io.File
+
+/**
+ * The host's MediaStore ("media" authority) for tests: one SQLite table of files; the images,
+ * video and audio tables are its rows of that mime type.
+ */
+class FakeMediaStore : ContentProvider() {
+    companion object {
+        private lateinit var db: SQLiteDatabase
+
+        fun install() {
+            Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        }
+
+        /** Writes a real file on external storage and adds its row. */
+        fun addFile(name: String, mime: String, bytes: ByteArray): File {
+            val file = File(Environment.getExternalStorageDirectory(), name)
+            file.writeBytes(bytes)
+            db.insert("files", null, ContentValues().apply {
+                put("_data", file.path)
+                put("_display_name", name)
+                put("date_added", 1_700_000_000L)
+                put("_size", file.length())
+                put("mime_type", mime)
+            })
+            return file
+        }
+    }
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL("create table files(_id integer primary key autoincrement, _data text, _display_name text, date_added integer, _size integer, mime_type text)")
+        return true
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+        val prefix = when (uri.pathSegments[1]) {
+            "images" -> "image/"
+            "video" -> "video/"
+            "audio" -> "audio/"
+            else -> ""
+        }
+        val where = "mime_type like ?" + (selection?.let { " and ($it)" } ?: "")
+        return db.query("files", projection, where, arrayOf("$prefix%") + (args ?: emptyArray()), null, null, sortOrder)
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int = 0
+}
