@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import org.robolectric.Robolectric
 import java.io.File
 
@@ -57,4 +58,18 @@ class FakeMediaStore : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int = 0
+}
+
+/**
+ * Waits up to 5 s for work on other threads: lets the main looper and the composition settle, then
+ * checks the condition.
+ */
+fun ComposeTestRule.await(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        waitForIdle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in 5 s" }
+        Thread.sleep(20)
+    }
 }

@@ -1,7 +1,6 @@
 package com.dorvevo.module_manage_tools.yasuo
 
 import android.os.Environment
-import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -71,7 +70,7 @@ class CompressRecordActivityTest {
         zip("second.zip", "two.txt")
         FakeMediaStore.addFile("report.pdf", "application/pdf", ByteArray(10))
         ActivityScenario.launch(CompressRecordActivity::class.java)
-        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("first.zip").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("first.zip").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("second.zip").assertExists()
         compose.onAllNodesWithText("report.pdf").assertCountEquals(0)
         compose.onNodeWithText("first.zip").performClick()
@@ -84,7 +83,7 @@ class CompressRecordActivityTest {
         val first = openList()
         compose.onNodeWithText("确定").performClick()
         val entry = File(first.parentFile, "first/one.txt")
-        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); entry.exists() && compose.onAllNodesWithText("正在解压缩中").fetchSemanticsNodes().isEmpty() }
+        compose.await { entry.exists() && compose.onAllNodesWithText("正在解压缩中").fetchSemanticsNodes().isEmpty() }
         assertEquals("content of one.txt", entry.readText())
         assertFalse(File(first.parentFile, "second").exists())
     }

@@ -1,7 +1,6 @@
 package com.dorvevo.module_manage_tools.yasuo
 
 import android.content.Intent
-import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -30,10 +29,10 @@ class SelectDocumentActivityTest {
         FakeMediaStore.addFile("photo.jpg", "image/jpeg", ByteArray(10))
     }
 
-    private fun shown(vararg names: String) {
-        compose.waitUntil(5000) { compose.onAllNodesWithText(names[0]).fetchSemanticsNodes().isNotEmpty() }
-        for (name in listOf("report.pdf", "letter.docx", "notes.txt", "photo.jpg")) {
-            compose.onAllNodesWithText(name).assertCountEquals(if (name in names) 1 else 0)
+    /** Waits until the list shows exactly these documents. */
+    private fun shown(vararg names: String) = compose.await {
+        listOf("report.pdf", "letter.docx", "notes.txt", "photo.jpg").all {
+            compose.onAllNodesWithText(it).fetchSemanticsNodes().size == if (it in names) 1 else 0
         }
     }
 

@@ -3,7 +3,6 @@ package com.dorvevo.module_manage_tools.yasuo
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -54,7 +53,7 @@ class SelectMediaActivityTest {
 
     private fun openImages(): ActivityScenario<SelectMediaActivity> {
         val scenario = ActivityScenario.launch<SelectMediaActivity>(intent("图片"))
-        compose.waitUntil(5000) { compose.onAllNodesWithText("a.jpg").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("a.jpg").fetchSemanticsNodes().isNotEmpty() }
         return scenario
     }
 
@@ -79,9 +78,7 @@ class SelectMediaActivityTest {
             assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
             shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(chosen))
         }
-        // the zip runs on an IO thread and reports back through the main looper
-        compose.waitUntil(5000) {
-            shadowOf(Looper.getMainLooper()).idle()
+        compose.await {
             ShadowToast.getTextOfLatestToast() == "压缩成功，可前往您选择的保存位置查看"
         }
         val entries = HashMap<String, Int>()

@@ -15,8 +15,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
@@ -35,15 +33,17 @@ class CompressFileViewModel(application: Application) : AndroidViewModel(applica
     private val _progress = MutableStateFlow(0f)
     val progress: StateFlow<Float> = _progress
 
-    // Queried from MediaStore each time it is collected
-    val compressFiles: Flow<List<FileInfo>> = flow {
-        emit(
-            queryFiles(
+    private val _compressFiles = MutableStateFlow<List<FileInfo>>(emptyList())
+    val compressFiles: Flow<List<FileInfo>> = _compressFiles
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            _compressFiles.value = queryFiles(
                 application, MediaStore.Files.getContentUri("external"),
                 MediaStore.MediaColumns.MIME_TYPE + " = ?", arrayOf("application/zip")
             )
-        )
-    }.flowOn(Dispatchers.IO)
+        }
+    }
 
     /**
      * Used and total bytes of the phone storage (the data partition).
@@ -74,15 +74,16 @@ class CompressFileViewModel(application: Application) : AndroidViewModel(applica
             val success = withContext(Dispatchers.IO) {
                 runCatching {
                     val zip = File(path)
-                    val zipFile = ZipFile(zip)
-                    zipFile.isRunInThread = true
-                    zipFile.extractAll(File(zip.parentFile, zip.nameWithoutExtension).path)
-                    val monitor = zipFile.progressMonitor
-                    while (monitor.state == ProgressMonitor.State.BUSY) {
-                        _progress.value = monitor.percentDone.toFloat()
-                        delay(100)
+                    ZipFile(zip).use { zipFile ->
+                        zipFile.isRunInThread = true
+                        zipFile.extractAll(File(zip.parentFile, zip.nameWithoutExtension).path)
+                        val monitor = zipFile.progressMonitor
+                        while (monitor.state == ProgressMonitor.State.BUSY) {
+                            _progress.value = monitor.percentDone.toFloat()
+                            delay(100)
+                        }
+                        monitor.result == ProgressMonitor.Result.SUCCESS
                     }
-                    monitor.result == ProgressMonitor.Result.SUCCESS
                 }.getOrDefault(false)
             }
             dismissDialog()
