@@ -20,10 +20,13 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIIVTYYIJIANFANKUILAYOUT = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTSETTINGSLAYOUT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvato.module_home.R.layout.actiivty_yijianfankui_layout, LAYOUT_ACTIIVTYYIJIANFANKUILAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvato.module_home.R.layout.fragment_settings_layout, LAYOUT_FRAGMENTSETTINGSLAYOUT);
   }
 
   @Override
@@ -40,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.torvato.module_home.databinding.ActiivtyYijianfankuiLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for actiivty_yijianfankui_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGSLAYOUT: {
+          if ("layout/fragment_settings_layout_0".equals(tag)) {
+            return new com.torvato.module_home.databinding.FragmentSettingsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_settings_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -87,10 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/actiivty_yijianfankui_layout_0", com.torvato.module_home.R.layout.actiivty_yijianfankui_layout);
+      sKeys.put("layout/fragment_settings_layout_0", com.torvato.module_home.R.layout.fragment_settings_layout);
     }
   }
 }
