@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -53,10 +54,10 @@ public abstract class PasswordActivityLayoutBinding extends ViewDataBinding {
   public final EditText etJy4Two;
 
   @NonNull
-  public final RelativeLayout rlJyLzqfragmenthomeTiaoguo;
+  public final TextView rlJyLzqfragmenthomeTiaoguo;
 
   @NonNull
-  public final RelativeLayout rlJyLzqfragmenthomeTiaoguotwo;
+  public final TextView rlJyLzqfragmenthomeTiaoguotwo;
 
   @NonNull
   public final RelativeLayout rlJyPasswordinto;
@@ -68,7 +69,7 @@ public abstract class PasswordActivityLayoutBinding extends ViewDataBinding {
   public final RelativeLayout rlJyPasswordtwo;
 
   protected PasswordActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etJy1, EditText etJy1Into, EditText etJy1Two, EditText etJy2, EditText etJy2Into, EditText etJy2Two, EditText etJy3, EditText etJy3Into, EditText etJy3Two, EditText etJy4, EditText etJy4Into, EditText etJy4Two, RelativeLayout rlJyLzqfragmenthomeTiaoguo, RelativeLayout rlJyLzqfragmenthomeTiaoguotwo, RelativeLayout rlJyPasswordinto, RelativeLayout rlJyPasswordone, RelativeLayout rlJyPasswordtwo) {
+      EditText etJy1, EditText etJy1Into, EditText etJy1Two, EditText etJy2, EditText etJy2Into, EditText etJy2Two, EditText etJy3, EditText etJy3Into, EditText etJy3Two, EditText etJy4, EditText etJy4Into, EditText etJy4Two, TextView rlJyLzqfragmenthomeTiaoguo, TextView rlJyLzqfragmenthomeTiaoguotwo, RelativeLayout rlJyPasswordinto, RelativeLayout rlJyPasswordone, RelativeLayout rlJyPasswordtwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etJy1 = etJy1;
     this.etJy1Into = etJy1Into;

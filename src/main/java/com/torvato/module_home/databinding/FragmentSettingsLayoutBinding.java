@@ -3,7 +3,7 @@ package com.torvato.module_home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -16,22 +16,22 @@ import com.torvato.module_home.R;
  */
 public abstract class FragmentSettingsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rlSettingsGy;
+  public final TextView rlSettingsGy;
 
   @NonNull
-  public final RelativeLayout rlSettingsLxkf;
+  public final TextView rlSettingsLxkf;
 
   @NonNull
-  public final RelativeLayout rlSettingsQl;
+  public final TextView rlSettingsQl;
 
   @NonNull
-  public final RelativeLayout rlSettingsSs;
+  public final TextView rlSettingsSs;
 
   @NonNull
-  public final RelativeLayout rlSettingsYj;
+  public final TextView rlSettingsYj;
 
   protected FragmentSettingsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rlSettingsGy, RelativeLayout rlSettingsLxkf, RelativeLayout rlSettingsQl, RelativeLayout rlSettingsSs, RelativeLayout rlSettingsYj) {
+      TextView rlSettingsGy, TextView rlSettingsLxkf, TextView rlSettingsQl, TextView rlSettingsSs, TextView rlSettingsYj) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlSettingsGy = rlSettingsGy;
     this.rlSettingsLxkf = rlSettingsLxkf;
