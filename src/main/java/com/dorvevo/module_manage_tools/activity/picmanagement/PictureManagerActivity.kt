@@ -49,7 +49,7 @@ class PictureManagerActivity : AppCompatActivity() {
             pictureManagerViewModel.loadPicByNum(this,50)
         }
         binding.rclPicture.layoutManager= GridLayoutManager(this,4)
-        var photoInfos = pictureManagerViewModel.getPhotoInfos()
+        var photoInfos = pictureManagerViewModel.photoInfos
         // This observer is not tied to the activity lifecycle, so it keeps receiving updates after
         // the screen is gone.
         photoInfos.observeForever{infos->
