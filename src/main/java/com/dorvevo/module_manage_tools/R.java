@@ -412,6 +412,12 @@ public final class R {
 
     public static int known = 0x7f120064;
 
+    public static int manage_tools_cancel = 0x7f1202a0;
+
+    public static int manage_tools_delete_tip = 0x7f1202a1;
+
+    public static int manage_tools_sure = 0x7f1202a2;
+
     public static int my_backup = 0x7f120130;
 
     public static int no_name = 0x7f120132;
