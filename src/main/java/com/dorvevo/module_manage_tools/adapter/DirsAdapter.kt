@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.FileUtils
 import com.dorvevo.module_manage_tools.R
-import com.dorvevo.module_manage_tools.activity.jiami.AddDataActivity
+import com.dorvevo.module_manage_tools.activity.open.OpenAddDataActivity
 import com.dorvevo.module_manage_tools.activity.jiami.PrivateSpaceActivity
 import com.dorvevo.module_manage_tools.databinding.ManageToolsItemPrivateSpaceBinding
 import com.dorvevo.module_manage_tools.dialog.TipTextComfirmDialog
@@ -85,8 +85,8 @@ class DirsAdapter(privateSpaceActivity: PrivateSpaceActivity, val listener: () -
         )
         holder.itemView.setOnClickListener {
             val context = videoContext.get()!!
-            val intent = Intent(context, AddDataActivity::class.java)
-            // AddDataActivity receives the absolute directory path under "key_file" and the
+            val intent = Intent(context, OpenAddDataActivity::class.java)
+            // OpenAddDataActivity receives the absolute directory path under "key_file" and the
             // current list type under "KEY_FILE_TYPE".
             intent.putExtra("key_file", item.absolutePath)
             intent.putExtra("KEY_FILE_TYPE", type)

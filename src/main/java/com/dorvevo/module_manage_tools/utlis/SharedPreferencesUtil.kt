@@ -16,14 +16,9 @@ class SharedPreferencesUtil private constructor(context: Context) {
     }
 
     companion object {
-        @Volatile
-        private var instance: SharedPreferencesUtil? = null
-
         @JvmStatic
         fun getInstance(context: Context): SharedPreferencesUtil {
-            return instance ?: synchronized(this) {
-                instance ?: SharedPreferencesUtil(context.applicationContext).also { instance = it }
-            }
+            return SharedPreferencesUtil(context.applicationContext)
         }
     }
 }

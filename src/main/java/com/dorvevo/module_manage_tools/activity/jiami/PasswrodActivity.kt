@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvevo.module_manage_tools.R
 import com.dorvevo.module_manage_tools.databinding.ManageToolsActivityPasswordBinding
 import com.dorvevo.module_manage_tools.dialog.TipTextComfirmDialog
@@ -15,6 +16,7 @@ import com.dorvevo.module_manage_tools.utlis.ToastUtil
 /**
  * 设置您的密码
  */
+@Route(path = "/moduleManageTools/route/PasswrodActivity")
 class PasswrodActivity : AppCompatActivity() {
     /**
      * First entry of a new password, kept until the second entry is checked against it.

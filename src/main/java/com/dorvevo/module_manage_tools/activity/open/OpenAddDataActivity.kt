@@ -96,16 +96,16 @@ class OpenAddDataActivity : BaseActivity() {
             val uri = data?.data
             if (uri != null) {
                 val ff = MediaUtils.getFileFromUri(uri, this)
-                // The copy runs on the IO dispatcher while the list is updated at once. The list
-                // holds the picked source file, not the copy in the folder.
+                // The copy runs on the IO dispatcher while the list is updated at once with the
+                // copy in the folder, so a later delete never touches the picked source file.
                 GlobalScope.launch(context = Dispatchers.IO) {
                     MediaUtils.copyFileToNewPath(
                         ff.absolutePath,
                         parent.absolutePath + "/" + ff.name
                     )
                 }
-                files.add(ff)
-                pictureManagerAdapter.notifyItemInserted(files.size)
+                files.add(File(parent, ff.name))
+                pictureManagerAdapter.notifyItemInserted(files.size - 1)
             }
         }
     }

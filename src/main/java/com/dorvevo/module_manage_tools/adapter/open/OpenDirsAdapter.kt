@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.FileUtils
 import com.dorvevo.module_manage_tools.R
-import com.dorvevo.module_manage_tools.activity.jiami.AddDataActivity
+import com.dorvevo.module_manage_tools.activity.open.OpenAddDataActivity
 import com.dorvevo.module_manage_tools.activity.open.OpenPrivateSpaceActivity
 import com.dorvevo.module_manage_tools.databinding.ManageToolsItemPrivateSpaceBinding
 import com.dorvevo.module_manage_tools.dialog.TipTextComfirmDialog
@@ -20,7 +20,7 @@ class OpenDirsAdapter(
 
     /**
      * 0 selects the picture background, label and file type; any other value is treated as video.
-     * It is also passed to AddDataActivity on click.
+     * It is also passed to OpenAddDataActivity on click.
      */
     var type = 0
     /**
@@ -63,7 +63,7 @@ class OpenDirsAdapter(
         )
         holder.itemView.setOnClickListener {
             videoContext.get()!!.apply {
-                val intent = Intent(this, AddDataActivity::class.java)
+                val intent = Intent(this, OpenAddDataActivity::class.java)
                 intent.putExtra("key_file", file.absolutePath)
                 intent.putExtra("KEY_FILE_TYPE", type)
                 startActivity(intent)
