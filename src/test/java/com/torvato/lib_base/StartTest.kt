@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvato.lib_base.activity.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,24 @@ class StartTest {
         val png = File("target/start-screen.png").absoluteFile
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("start screen: $png")
+    }
+
+    @Test
+    fun everyLauncherEntryOpensItsScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = (activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView)
+            .getChildAt(0) as LinearLayout
+        for (i in 0 until list.childCount) {
+            list.getChildAt(i).performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(started.component!!.className) as Class<android.app.Activity>
+            val opened = Robolectric.buildActivity(screen, started).setup().get()
+            assertFalse(opened.isFinishing)
+            started.getStringExtra("fragment")?.let {
+                assertEquals(it, (opened as MainActivity).supportFragmentManager.fragments.single().javaClass.name)
+            }
+        }
     }
 
     @Test
