@@ -34,7 +34,7 @@ class FileManageHomeActivityTest {
         // 4 KiB blocks: 64 GB in all, 48 GB available
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 * 1024 * 1024, 12 * 1024 * 1024, 12 * 1024 * 1024)
         val scenario = ActivityScenario.launch(FileManageHomeActivity::class.java)
-        compose.onNodeWithText("16GB/64GB").assertExists()
+        compose.await { compose.onAllNodesWithText("16GB/64GB").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("25%").assertExists()
 
         val tiles = compose.onAllNodes(hasClickAction())
