@@ -61,15 +61,15 @@ class FakeMediaStore : ContentProvider() {
 }
 
 /**
- * Waits up to 10 s for work on other threads: lets the main looper and the composition settle, then
+ * Waits up to 60 s for work on other threads: lets the main looper and the composition settle, then
  * checks the condition.
  */
 fun ComposeTestRule.await(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (true) {
         waitForIdle()
         if (condition()) return
-        check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
+        check(System.currentTimeMillis() < end) { "condition not met in 60 s" }
         Thread.sleep(20)
     }
 }

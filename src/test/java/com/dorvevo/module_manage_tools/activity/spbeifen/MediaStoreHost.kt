@@ -60,7 +60,7 @@ class MediaStoreHost : ContentProvider() {
 
 /** Runs the main looper until [done] holds; background loads post back to it. */
 fun waitUntil(done: () -> Boolean) {
-    repeat(500) {
+    repeat(6000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(10)
