@@ -1,6 +1,7 @@
 package com.dorvevo.module_manage_tools.activity.spbeifen
 
 import android.content.Context
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -14,11 +15,13 @@ import com.dorvevo.module_manage_tools.activity.wenjianbeifen.ShowData2Activity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class BackupActivitiesTest {
@@ -26,6 +29,10 @@ class BackupActivitiesTest {
     private val videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     private val files = MediaStore.Files.getContentUri("external")
     private val ctx: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Lets started animations end, so none is left running into the next test. */
+    @After
+    fun finishAnimations() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     @Test
     fun pictureManagerDeletesTheSelectedPictureFromMediaStoreAndGrid() {

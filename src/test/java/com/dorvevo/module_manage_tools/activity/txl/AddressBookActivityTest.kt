@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
@@ -18,11 +19,13 @@ import com.dorvevo.module_manage_tools.R
 import com.dorvevo.module_manage_tools.activity.spbeifen.item
 import com.dorvevo.module_manage_tools.activity.spbeifen.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The host's contacts provider for a test: data rows, groups, and the aggregation exceptions it receives. */
 class ContactsHost : ContentProvider() {
@@ -57,6 +60,10 @@ class ContactsHost : ContentProvider() {
 
 @RunWith(AndroidJUnit4::class)
 class AddressBookActivityTest {
+    /** Lets started animations end, so none is left running into the next test. */
+    @After
+    fun finishAnimations() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
     private fun host(withContacts: Boolean) = Robolectric.setupContentProvider(ContactsHost::class.java, ContactsContract.AUTHORITY).apply {
         if (withContacts) {
             contact(1, "张三", "138 0000 1111")
