@@ -3,20 +3,19 @@ package com.dorvevo.module_manage_tools.mvi.vm
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
-import android.text.format.Formatter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvevo.module_manage_tools.entity.DialogType
 import com.dorvevo.module_manage_tools.entity.FileInfo
 import com.dorvevo.module_manage_tools.entity.MediaInfo
 import com.dorvevo.module_manage_tools.entity.MediaType
+import com.dorvevo.module_manage_tools.utlis.CacheUtil
+import com.dorvevo.module_manage_tools.utlis.MediaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * Device images, videos or audio for SelectMediaScreen, with the selection (ids and their paths),
@@ -98,8 +97,8 @@ internal fun queryFiles(context: Context, uri: Uri, selection: String?, args: Ar
                     uid = cursor.getLong(0),
                     fileName = cursor.getString(2).orEmpty(),
                     // date_added is in seconds
-                    time = SimpleDateFormat.getDateTimeInstance().format(Date(cursor.getLong(3) * 1000)),
-                    fileSize = Formatter.formatFileSize(context, cursor.getLong(4)),
+                    time = MediaUtils.parseDateString(cursor.getLong(3) * 1000),
+                    fileSize = CacheUtil.formatFileSize(cursor.getLong(4)),
                     filePath = cursor.getString(1).orEmpty()
                 )
             )
