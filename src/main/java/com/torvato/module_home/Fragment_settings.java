@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CleanUtils;
 import com.torvato.lib_base.constant.AppConfig;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.model.BaseViewModel;
@@ -76,8 +77,8 @@ public class Fragment_settings extends BaseMvvmFragment<FragmentSettingsLayoutBi
     }
 
     /**
-     * Confirmation dialog, then a two-second progress dialog and a success toast; no files are
-     * touched in this method.
+     * Confirmation dialog, then a two-second progress dialog, after which the app's internal and
+     * external caches are emptied and a success toast shows.
      */
     private void clearCache() {
         BaseCommonDialog baseCommonDialog = new BaseCommonDialog(requireActivity());
@@ -95,6 +96,8 @@ public class Fragment_settings extends BaseMvvmFragment<FragmentSettingsLayoutBi
                         TimerTask timerTask = new TimerTask() {
                             @Override
                             public void run() {
+                                CleanUtils.cleanInternalCache();
+                                CleanUtils.cleanExternalCache();
                                 baseLoadProgressDialog.dismiss();
                                 Toaster.show("删除成功");
                             }

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
@@ -36,11 +37,11 @@ class DiaryTest {
         fail("timed out: $what")
     }
 
-    private fun openList(): Activity_lishimore {
+    private fun openList(): ActivityController<Activity_lishimore> {
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = (launcher.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
         (0 until list.childCount).map { list.getChildAt(it) as Button }.first { it.text == "日记" }.performClick()
-        return Robolectric.buildActivity(Activity_lishimore::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(Activity_lishimore::class.java, shadowOf(launcher).nextStartedActivity).setup()
     }
 
     /** The list's rows as "title/text", once Room has answered and the rows are laid out. */
@@ -75,17 +76,19 @@ class DiaryTest {
 
     @Test
     fun addOpenAndDeleteEntries() {
-        val list = openList()
+        val controller = openList()
+        val list = controller.get()
         assertEquals(emptyList<String>(), rows(list, 0))
         add(list, "", "没有标题")
         add(list, "周一", "去公园散步")
         add(list, "周二", "读完一本书")
-        val reopened = openList()
-        assertEquals(listOf("周一/去公园散步", "周二/读完一本书"), rows(reopened, 2))
+        // back on the same list, it shows what is stored
+        controller.pause().stop().restart().resume()
+        assertEquals(listOf("周一/去公园散步", "周二/读完一本书"), rows(list, 2))
 
         // open the second entry by its position and delete it
-        reopened.findViewById<RecyclerView>(R.id.rlcv_lishimore).getChildAt(1).performClick()
-        val intent = shadowOf(reopened).nextStartedActivity
+        list.findViewById<RecyclerView>(R.id.rlcv_lishimore).getChildAt(1).performClick()
+        val intent = shadowOf(list).nextStartedActivity
         assertEquals(1, intent.getIntExtra("position", -1))
         val detail = Robolectric.buildActivity(Activity_rijixq::class.java, intent).setup().get()
         val title = detail.findViewById<TextView>(R.id.tv_rijixq_title)
@@ -96,6 +99,7 @@ class DiaryTest {
         waitFor("deleted") { detail.isFinishing }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
 
-        assertEquals(listOf("周一/去公园散步"), rows(openList(), 1))
+        controller.pause().stop().restart().resume()
+        assertEquals(listOf("周一/去公园散步"), rows(list, 1))
     }
 }

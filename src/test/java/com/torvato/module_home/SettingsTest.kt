@@ -18,6 +18,7 @@ import com.torvato.lib_base.activity.SettingActivity
 import com.torvato.lib_base.activity.WebViewActivity
 import com.torvato.lib_base.constant.AppConfig
 import com.torvato.module_home.activity.Activity_yijianfankui
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,12 +62,15 @@ class SettingsTest {
         settings.findViewById<View>(R.id.rl_settings_gy).performClick()
         assertEquals("aboutUs", routed().getStringExtra("pageName"))
 
-        // clear cache: cancel closes the dialog, confirm shows the progress and then the toast
+        // clear cache: cancel closes the dialog and keeps the cache, confirm shows the progress,
+        // empties the cache and then toasts
+        val cached = File(app.cacheDir, "cached.tmp").apply { writeText("x") }
         settings.findViewById<View>(R.id.rl_settings_ql).performClick()
         val confirm = ShadowDialog.getLatestDialog()
         assertEquals("你确定要清除缓存吗？", confirm.findViewById<TextView>(R.id.tv_common_dialog_message).text)
         confirm.findViewById<View>(R.id.tv_common_dialog_negtive).performClick()
         assertFalse(confirm.isShowing)
+        assertTrue(cached.exists())
         settings.findViewById<View>(R.id.rl_settings_ql).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_dialog_positive).performClick()
         val progress = ShadowDialog.getLatestDialog()
@@ -76,6 +80,7 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(progress.isShowing)
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(cached.exists())
     }
 
     @Test

@@ -61,8 +61,8 @@ public class Activity_lishimore extends BaseMvvmActivity<ActivityLishimoreLayout
 
         });
 
-        // The list is loaded once here, so entries added or deleted on other screens appear only
-        // after this screen is recreated.
+        // The list is loaded here and again in onRestart, so entries added or deleted on other
+        // screens show when the user comes back.
         RoomUtil.getAllItems(this, new RoomUtil.DatabaseCallback<List<RoomUtil.Item>>() {
             @Override
             public void onSuccess(List<RoomUtil.Item> data1) {
@@ -106,6 +106,12 @@ public class Activity_lishimore extends BaseMvvmActivity<ActivityLishimoreLayout
         binding.rlcvLishimore.setLayoutManager(new LinearLayoutManager(this));
         adapterLishi = new Adapter_lishi();
         binding.rlcvLishimore.setAdapter(adapterLishi);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getdata();
     }
 
     @Override
