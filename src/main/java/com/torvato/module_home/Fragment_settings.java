@@ -91,6 +91,9 @@ public class Fragment_settings extends BaseMvvmFragment<FragmentSettingsLayoutBi
                     public void onPositiveClick() {
                         baseCommonDialog.dismiss();
                         baseLoadProgressDialog.show();
+                        // A new Timer is created on each confirm and cancelled once its task has
+                        // run, which ends its thread.
+                        Timer timer = new Timer();
                         // TimerTask runs on the Timer's own background thread, not the main
                         // thread, so the dismiss and toast are called from off the UI thread.
                         TimerTask timerTask = new TimerTask() {
@@ -100,11 +103,9 @@ public class Fragment_settings extends BaseMvvmFragment<FragmentSettingsLayoutBi
                                 CleanUtils.cleanExternalCache();
                                 baseLoadProgressDialog.dismiss();
                                 Toaster.show("删除成功");
+                                timer.cancel();
                             }
                         };
-                        // A new Timer is created on each confirm and never cancelled after it
-                        // fires.
-                        Timer timer = new Timer();
                         timer.schedule(timerTask, 2000);
                     }
 

@@ -59,8 +59,23 @@ class LockScreenTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
         assertTrue(into.all { again.findViewById<EditText>(it).text.isEmpty() })
         assertFalse(again.isFinishing)
+        // a second wrong try is told the same
+        again.type("4281", *into)
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(into.all { again.findViewById<EditText>(it).text.isEmpty() })
         again.type("0428", *into)
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun aDigitInTheLastBoxAloneAsksForAllFour() {
+        val lock = openLock()
+        lock.type("1234", *setOne)
+        lock.type("1234", *setTwo)
+        val again = openLock()
+        again.type("7", into[3])
+        assertEquals("输入完整", ShadowToast.getTextOfLatestToast())
+        assertFalse(again.isFinishing)
     }
 
     @Test

@@ -64,9 +64,10 @@ class EditorContactAdapter(editorContactActivity: EditorContactActivity) :
         else holder.item.tvPhone.text = editorContact.get()?.getString(R.string.no_phone)
 
         val photo = item.photo
-        // Without a photo the image is not reset, so a recycled row can keep the bitmap from the
-        // contact bound there before.
+        // Without a photo the default avatar is set again, so a recycled row never keeps the
+        // bitmap from the contact bound there before.
         if (null != photo) holder.item.circleimageview.setImageBitmap(photo)
+        else holder.item.circleimageview.setImageResource(R.drawable.manage_tools_aa_mr_tx)
 
         if (item.note.isNullOrEmpty())
             holder.item.tvNote.text = editorContact.get()?.getString(R.string.no_note)

@@ -72,9 +72,8 @@ class JionContactAdapter(jionContactActivity: JionContactActivity) : RecyclerVie
             runCatching {
                 //合并
                 val lspList = list.toLongArry()
-                // The row is removed only when joinContacts reports success; on false the group
-                // stays and the failure toast is shown. Exceptions are swallowed by runCatching,
-                // so they show no toast at all.
+                // The row is removed only when joinContacts reports success; on false, or on an
+                // exception caught by runCatching, the group stays and the failure toast is shown.
                 if (ContactUtils.joinContacts(jionContact.get()!!, lspList)) {
                     // 按当前位置移除，绑定时的 position 在之前的删除后可能已过期
                     val index = addressBooks.indexOf(list)
@@ -95,6 +94,8 @@ class JionContactAdapter(jionContactActivity: JionContactActivity) : RecyclerVie
                         }
                     }
                 }
+            }.onFailure {
+                jionContact.get()?.let { ToastUtil.showToastShort(it, it.getString(R.string.jion_failed)) }
             }
         }
 
@@ -136,9 +137,11 @@ class JionContactAdapter(jionContactActivity: JionContactActivity) : RecyclerVie
             if (hpContactEntity.phone.size > 0) {
                 holder.item.tvPhone.text = hpContactEntity.phone[0]
             }
-            // The avatar is set only when the contact has a photo.
+            // The contact's photo, or the default avatar when it has none.
             if (hpContactEntity.photo != null) {
                 holder.item.circleimageview.setImageBitmap(hpContactEntity.photo)
+            } else {
+                holder.item.circleimageview.setImageResource(R.drawable.manage_tools_aa_mr_tx)
             }
         }
 

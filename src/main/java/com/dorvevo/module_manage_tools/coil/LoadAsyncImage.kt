@@ -34,10 +34,9 @@ fun LoadAsyncImage(
     // no matching decoder.
     val imageLoader = ImageLoaderProvider.getImageLoader(type)
 
-    // Keyed by the model's hash, not the model itself, so two models with equal hashes reuse one
-    // request; a null model keys as 0.
-    val imageRequest = remember(type, model.hashCode()) {
-        // Placeholder and error are not keys, so changing only them keeps the earlier request.
+    // Keyed by the model itself and the placeholder and error images, so a change to any of them
+    // builds a new request.
+    val imageRequest = remember(type, model, placeholder, error) {
         ImageRequest.Builder(context)
             .data(model)
             .memoryCachePolicy(CachePolicy.ENABLED)

@@ -59,7 +59,7 @@ object MediaUtils {
         val ARRAY = arrayOf(
             "text/plain",
             "text/html",
-            "text/php ",
+            "text/php",
             "text/csv",
             "text/xml",
             "application/java-archive",
@@ -97,9 +97,8 @@ object MediaUtils {
             context.contentResolver.query(MediaStore.Files.getContentUri("external"), DocumentQuery.PROJECTION, DocumentQuery.SELECTION, DocumentQuery.ARRAY, "date_modified desc")?.use { cursor ->
                 while (cursor.moveToNext()) {
                     var index = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
-                    // A missing size column or a size under 1 skips the row; getInt cuts sizes
-                    // that do not fit in an Int.
-                    if (-1 == index || cursor.getInt(index) < 1) {
+                    // A missing size column or a size under 1 skips the row.
+                    if (-1 == index || cursor.getLong(index) < 1) {
                         // 过滤文件大小小于1的文件
                         continue
                     }
@@ -144,7 +143,7 @@ object MediaUtils {
                 var totalCount = 0
 
                 // 遍历图片
-                while (imageCursor.moveToNext() && (-1 == totalCount || totalCount <= picNum)) {
+                while (imageCursor.moveToNext() && (-1 == picNum || totalCount < picNum)) {
                     index = imageCursor.getColumnIndex(MediaStore.Images.Media.SIZE)
                     if (-1 == index) {
                         continue
@@ -224,7 +223,7 @@ object MediaUtils {
                 var totalCount = 0
 
                 // 遍历图片
-                while (imageCursor.moveToNext() && (-1 == totalCount || totalCount <= picNum)) {
+                while (imageCursor.moveToNext() && (-1 == picNum || totalCount < picNum)) {
                     index = imageCursor.getColumnIndex(MediaStore.Images.Media.SIZE)
                     if (-1 == index) {
                         continue
@@ -289,7 +288,7 @@ object MediaUtils {
                 var totalCount = 0
 
                 // 遍历视频
-                while (videoCursor.moveToNext() && (-1 == totalCount || totalCount <= videoNum)) {
+                while (videoCursor.moveToNext() && (-1 == videoNum || totalCount < videoNum)) {
                     index = videoCursor.getColumnIndex(MediaStore.Video.Media.SIZE)
                     if (-1 == index) {
                         continue
@@ -361,7 +360,7 @@ object MediaUtils {
                 var totalCount = 0
 
                 // 遍历视频
-                while (videoCursor.moveToNext() && (-1 == totalCount || totalCount <= videoNum)) {
+                while (videoCursor.moveToNext() && (-1 == videoNum || totalCount < videoNum)) {
                     index = videoCursor.getColumnIndex(MediaStore.Video.Media.SIZE)
                     if (-1 == index) {
                         continue
@@ -611,24 +610,26 @@ object MediaUtils {
         } else if (newFile.isDirectory) { //目标文件不能为目录
             return false
         }
-        // A failure to open either stream throws to the caller instead of returning false.
+        // A failure to open either stream throws to the caller instead of returning false; the
+        // source is closed first when the target fails to open.
         val fosFrom = FileInputStream(oldFile)
-        val fosTo = FileOutputStream(newFile)
+        val fosTo = try { FileOutputStream(newFile) } catch (e: IOException) { fosFrom.close(); throw e }
         val bt = ByteArray(1024)
         var c: Int
         try {
-            // Copies in 1024-byte blocks until read returns -1; on an IOException it returns false
-            // and the streams stay open.
+            // Copies in 1024-byte blocks until read returns -1; on an IOException it returns false.
+            // Both streams are closed either way.
             while (-1 != fosFrom.read(bt).also { c = it }) {
                 fosTo.write(bt, 0, c)
             }
         } catch (e: IOException) {
             e.printStackTrace()
             return false
+        } finally {
+            fosFrom.close()
+            fosTo.flush()
+            fosTo.close()
         }
-        fosFrom.close()
-        fosTo.flush()
-        fosTo.close()
         return true
     }
 

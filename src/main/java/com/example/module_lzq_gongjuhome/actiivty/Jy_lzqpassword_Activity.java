@@ -17,7 +17,10 @@ import com.torvato.lib_base.utils.BaseUtils;
 public class Jy_lzqpassword_Activity extends BaseMvvmActivity<PasswordActivityLayoutBinding, BaseViewModel> {
 
     private SP_jy mSpJy;
-    private String passwordone, passwordtwo, passwordthree, passwordfour, passwordone2, passwordtwo2, passwordthree2, passwordfour2;
+    // Each digit starts empty, so a box typed before the ones in front of it finds no null.
+    private String passwordone = "", passwordtwo = "", passwordthree = "", passwordfour = "", passwordone2 = "", passwordtwo2 = "", passwordthree2 = "", passwordfour2 = "";
+    // The watchers are added once; the panel switches call getedit again.
+    private boolean editWatched;
 
     @Override
     public int initLayout() {
@@ -112,6 +115,8 @@ public class Jy_lzqpassword_Activity extends BaseMvvmActivity<PasswordActivityLa
      * first box of each row has no backward step.
      */
     private void getedit() {
+        if (editWatched) return;
+        editWatched = true;
         binding.etJy1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

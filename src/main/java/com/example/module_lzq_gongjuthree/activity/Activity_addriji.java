@@ -26,7 +26,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class Activity_addriji extends BaseMvvmActivity<ActivityAddrijiLayoutBinding, BaseViewModel> {
@@ -103,11 +104,11 @@ public class Activity_addriji extends BaseMvvmActivity<ActivityAddrijiLayoutBind
                             }
                         });
                     }
-                    // A failed insert leaves the screen open with no message, so the user can
-                    // press save again.
+                    // A failed insert leaves the screen open with a message, so the user can press
+                    // save again.
                     @Override
                     public void onError(String errorMessage) {
-
+                        handler.post(() -> Toast.makeText(Activity_addriji.this,"保存失败",Toast.LENGTH_SHORT).show());
                     }
                 });
 
@@ -133,13 +134,13 @@ public class Activity_addriji extends BaseMvvmActivity<ActivityAddrijiLayoutBind
                                 // Only the first pick is used; the gallery is opened for images
                                 // without the camera tile.
                                 Uri uri = Uri.fromFile(new File(result.get(0).getRealPath()));
-                                try {
+                                try (InputStream stream = getContentResolver().openInputStream(uri)) {
                                     // This bitmap is only for preview; the stored copy is decoded
                                     // again from the path below.
-                                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                                    Bitmap bitmap = BitmapFactory.decodeStream(stream);
                                     Glide.with(Activity_addriji.this).load(bitmap).into(binding.ivAddrijiShowimage);
 
-                                }catch (FileNotFoundException e) {
+                                }catch (IOException e) {
                                     e.printStackTrace();
                                 }
 

@@ -107,6 +107,7 @@ public class Activity_rijixq extends BaseMvvmActivity<ActivityRijixqLayoutBindin
                 }
                 @Override
                 public void onError(String errorMessage) {
+                    handler.post(() -> Toast.makeText(Activity_rijixq.this,"删除失败",Toast.LENGTH_SHORT).show());
                 }
             });
         });

@@ -206,6 +206,11 @@ class PrivateSpacesTest {
         row(add, 0).performLongClick()
         val submit = add.findViewById<TextView>(R.id.toolbar_submit)
         assertEquals(View.VISIBLE, submit.visibility)
+        // the back key first only leaves selection mode
+        add.onBackPressed()
+        assertEquals(View.INVISIBLE, submit.visibility)
+        assertFalse(add.isFinishing)
+        row(add, 0).performLongClick()
         submit.performClick()
         assertEquals("取消全选", submit.text)
         assertTrue(row(add, 0).findViewById<View>(R.id.iv_selct).isSelected)

@@ -44,6 +44,10 @@ class FakeMediaStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+        // As on the device, a file deleted from storage leaves the store
+        db.query("files", arrayOf("_id", "_data"), null, null, null, null, null).use { c ->
+            while (c.moveToNext()) if (!File(c.getString(1)).exists()) db.delete("files", "_id=?", arrayOf(c.getString(0)))
+        }
         val prefix = when (uri.pathSegments[1]) {
             "images" -> "image/"
             "video" -> "video/"

@@ -1,11 +1,17 @@
 package com.dorvevo.module_manage_tools.yasuo
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.module_manage_tools.activity.yasuo.SelectDocumentActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +20,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipInputStream
 
 @RunWith(AndroidJUnit4::class)
 class SelectDocumentActivityTest {
@@ -56,5 +66,42 @@ class SelectDocumentActivityTest {
             assertEquals("content", view.data!!.scheme)
             assertEquals("text/plain", view.type)
         }
+    }
+
+    private fun select(name: String) =
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText(name))).performClick()
+
+    @Test
+    fun eachDeleteReloadsTheList() {
+        ActivityScenario.launch(SelectDocumentActivity::class.java)
+        shown("report.pdf", "letter.docx", "notes.txt")
+        for ((name, left) in listOf("report.pdf" to arrayOf("letter.docx", "notes.txt"), "notes.txt" to arrayOf("letter.docx"))) {
+            compose.onNodeWithText("编辑").performClick()
+            select(name)
+            compose.onNodeWithText("删除").performClick()
+            compose.onNodeWithText("确定").performClick()
+            shown(*left)
+        }
+    }
+
+    @Test
+    fun aZipSavedAfterTheScreenIsRecreatedHoldsTheSelection() {
+        val scenario = ActivityScenario.launch(SelectDocumentActivity::class.java)
+        shown("report.pdf", "letter.docx", "notes.txt")
+        compose.onNodeWithText("编辑").performClick()
+        select("notes.txt")
+        compose.onNodeWithText("压缩").performClick()
+        compose.onNodeWithText("确定").performClick()
+        lateinit var request: Intent
+        scenario.onActivity { request = shadowOf(it).nextStartedActivityForResult.intent }
+        // the device turns while the system save screen is open
+        scenario.recreate()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val chosen = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Adocs.zip")
+        val out = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(chosen, out)
+        scenario.onActivity { shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent().setData(chosen)) }
+        compose.await { ShadowToast.getTextOfLatestToast() == "压缩成功，可前往您选择的保存位置查看" }
+        ZipInputStream(ByteArrayInputStream(out.toByteArray())).use { assertEquals("notes.txt", it.nextEntry.name) }
     }
 }

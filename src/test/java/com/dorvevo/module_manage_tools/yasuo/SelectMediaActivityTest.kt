@@ -101,6 +101,14 @@ class SelectMediaActivityTest {
         assertFalse(a.exists())
         assertTrue(b.exists())
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        compose.await { compose.onAllNodesWithText("a.jpg").fetchSemanticsNodes().isEmpty() }
+
+        // a second delete reloads the list too
+        compose.onNodeWithText("编辑").performClick()
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("b.png"))).performClick()
+        compose.onNodeWithText("删除").performClick()
+        compose.onNodeWithText("确定").performClick()
+        compose.await { compose.onAllNodesWithText("b.png").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

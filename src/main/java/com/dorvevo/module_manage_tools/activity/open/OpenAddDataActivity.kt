@@ -157,13 +157,13 @@ class OpenAddDataActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             isSeledtall = true
             binding.fbDelete.visibility = View.GONE
             binding.fbAdd.visibility = View.VISIBLE
         } else {
+            super.onBackPressed()
             finish()
         }
     }

@@ -50,13 +50,14 @@ class PictureManagerActivity : AppCompatActivity() {
         }
         binding.rclPicture.layoutManager= GridLayoutManager(this,4)
         var photoInfos = pictureManagerViewModel.photoInfos
-        // This observer is not tied to the activity lifecycle, so it keeps receiving updates after
-        // the screen is gone.
-        photoInfos.observeForever{infos->
+        // This observer is tied to the activity lifecycle, so it stops receiving updates when the
+        // screen is gone.
+        photoInfos.observe(this){infos->
             binding.swiperefresh.isRefreshing=false
-            // An empty or null result keeps the current grid, though the spinner is still stopped.
-            if (infos==null || infos.isEmpty()){
-                return@observeForever
+            // A null result keeps the current grid, though the spinner is still stopped; an empty
+            // one empties it.
+            if (infos==null){
+                return@observe
             }
             pictureManagerAdapter.setValue(infos)
         }

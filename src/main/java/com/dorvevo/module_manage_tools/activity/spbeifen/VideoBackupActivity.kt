@@ -19,6 +19,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class VideoBackupActivity : BaseActivity() {
@@ -65,15 +66,11 @@ class VideoBackupActivity : BaseActivity() {
                 videoBackupViewModel.loadVideoByNum(this@VideoBackupActivity, 50)
             }
             rclPicture.layoutManager= GridLayoutManager(this@VideoBackupActivity, 4)
-            // observeForever is not tied to this activity's lifecycle, so the observer stays
-            // registered after the activity finishes.
-            videoBackupViewModel.videoInfos.observeForever {
+            // The observer is tied to this activity's lifecycle, so it goes when the activity does.
+            videoBackupViewModel.videoInfos.observe(this@VideoBackupActivity) {
                 binding.swiperefresh.isRefreshing=false
-                // An empty result still stops the spinner, but it leaves the list already in the
-                // adapter unchanged.
-                if (it.isNotEmpty()) {
-                    videoBackupAdapter.setValue(it)
-                }
+                // An empty result stops the spinner and empties the list too.
+                videoBackupAdapter.setValue(it)
             }
 
             btnMyBackup.setOnClickListener {
@@ -118,11 +115,13 @@ class VideoBackupActivity : BaseActivity() {
         binding.btnBackup.isClickable=false
         binding.btnBackup.text= getString(R.string.backuping)
         // Copies run off the main thread so large videos do not block the UI. The job outlives
-        // this screen unless cancelled, so both exit paths cancel it first.
+        // this screen unless cancelled, so both exit paths cancel it first; it stops before the
+        // next file.
         launch=GlobalScope.launch(Dispatchers.IO) {
             // Every selected entry is copied to the same folder by file name. Two sources with the
-            // same name map to one destination path.
+            // same name get their folder's name in front, so neither overwrites the other.
             for (song in videoBackupAdapter.selects.entries) {
+                ensureActive()
                 val sourceFile = File(song.value.path)
 
                 // The target directory is resolved again for each file, using the same fallback as
@@ -137,7 +136,8 @@ class VideoBackupActivity : BaseActivity() {
                 }
 
                 val oldFilePath=sourceFile.absolutePath
-                val newFilePath="${destFile.absolutePath}/${sourceFile.name}"
+                val name = if (videoBackupAdapter.selects.values.count { File(it.path).name == sourceFile.name } > 1) "${sourceFile.parentFile?.name}_${sourceFile.name}" else sourceFile.name
+                val newFilePath="${destFile.absolutePath}/${name}"
                 MediaUtils.copyFileToNewPath(oldFilePath,newFilePath)
             }
             // View updates must go back to the main thread. The button is re-enabled only here,

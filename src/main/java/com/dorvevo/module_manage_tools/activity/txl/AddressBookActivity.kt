@@ -41,13 +41,13 @@ class AddressBookActivity : AppCompatActivity() {
         }
         // Only the list sizes are shown here. The contact and group items themselves are not
         // displayed on this screen.
-        addressBookViewModel.allContacts.observeForever {
+        addressBookViewModel.allContacts.observe(this) {
             binding.ivAddressMan.setText(it.size.toString())
         }
-        addressBookViewModel.allGroupInfo.observeForever {
+        addressBookViewModel.allGroupInfo.observe(this) {
             binding.ivGroupMan.setText(it.size.toString())
         }
-        addressBookViewModel.repeatContacts.observeForever {
+        addressBookViewModel.repeatContacts.observe(this) {
             // A size below 1 means no duplicates. The card turns white, its entry button is
             // hidden, and the text switches to the neutral message in grey tones.
             if (it.size < 1) {
@@ -68,7 +68,7 @@ class AddressBookActivity : AppCompatActivity() {
                 binding.tvRepeat.setTextColor(Color.WHITE)
             }
         }
-        addressBookViewModel.imperfectContacts.observeForever {
+        addressBookViewModel.imperfectContacts.observe(this) {
             // This mirrors the duplicate card but uses the purple background. An empty list hides
             // tvGo1, so the editor screen can only be opened while incomplete contacts exist.
             if (it.size < 1) {
@@ -88,7 +88,7 @@ class AddressBookActivity : AppCompatActivity() {
                 binding.tvLost.setTextColor(Color.WHITE)
             }
         }
-        addressBookViewModel.showEmpty.observeForever {
+        addressBookViewModel.showEmpty.observe(this) {
             // The when on a non-null Boolean covers both cases, so the visibility is always set.
             binding.ivEmpty.visibility = when (it) {
                 true -> View.VISIBLE

@@ -35,11 +35,9 @@ class EditorContactActivity : AppCompatActivity() {
         binding.toolbarTitle.text = getString(R.string.tv_lost3)
         binding.rclContacts.layoutManager = LinearLayoutManager(this)
 
-        addressBookViewModel.imperfectContacts.observeForever {
-            // An empty result never reaches the adapter. The rows from the previous non-empty
-            // update stay on screen.
-            if (it.isNotEmpty())
-                adapter.setValue(it)
+        addressBookViewModel.imperfectContacts.observe(this) {
+            // An empty result empties the list, so no fixed contact stays on screen.
+            adapter.setValue(it)
         }
 
     }

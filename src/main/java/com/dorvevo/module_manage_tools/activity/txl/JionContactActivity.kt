@@ -37,10 +37,9 @@ class JionContactActivity : AppCompatActivity() {
         binding.toolbarTitle.text=getString(R.string.tv_repeat1)
         binding.rclContacts.layoutManager= LinearLayoutManager(this)
 
-        addressBookViewModel.repeatContacts.observeForever {
-            // An empty list is ignored, so whatever the adapter last held remains visible.
-            if (it.isNotEmpty())
-                adapter.setValue(it)
+        addressBookViewModel.repeatContacts.observe(this) {
+            // An empty list empties the adapter, so no merged group stays visible.
+            adapter.setValue(it)
         }
     }
     /**

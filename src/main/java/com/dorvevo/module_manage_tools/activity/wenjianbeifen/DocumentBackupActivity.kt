@@ -20,6 +20,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class DocumentBackupActivity : BaseActivity() {
@@ -65,13 +66,11 @@ class DocumentBackupActivity : BaseActivity() {
         }
         binding.rclPicture.layoutManager = LinearLayoutManager(this)
 
-        // Loading ends the refresh spinner even when the list is empty, but an empty result leaves
-        // the adapter's current items in place.
-        documentBackupViewModel.documentInfo.observeForever { observe ->
+        // Loading ends the refresh spinner, and an empty result empties the list too. The observer
+        // goes with this activity's lifecycle.
+        documentBackupViewModel.documentInfo.observe(this) { observe ->
             binding.swiperefresh.isRefreshing = false
-            if (observe.isNotEmpty()) {
-                documentBackupAdapter.setValue(observe)
-            }
+            documentBackupAdapter.setValue(observe)
         }
 
         binding.toolbarSubmit.setOnClickListener {
@@ -115,10 +114,11 @@ class DocumentBackupActivity : BaseActivity() {
         binding.btnBackup.isClickable = false
         binding.btnBackup.text = getString(R.string.backuping)
         // The copy runs off the main thread and is held in launch so leaving via the toolbar back
-        // button or the back key can cancel it; the button stays unclickable until the loop
-        // finishes, which blocks a second overlapping backup.
+        // button or the back key can cancel it before the next file; the button stays unclickable
+        // until the loop finishes, which blocks a second overlapping backup.
         launch = GlobalScope.launch(Dispatchers.IO) {
             for (data in documentBackupAdapter.selects.entries) {
+                ensureActive()
                 val file = File(data.value.path)
                 // The target directory is resolved again for each file. When getDir returns an
                 // empty string, the app cache directory from VideoUtil is used, matching the path
@@ -131,9 +131,10 @@ class DocumentBackupActivity : BaseActivity() {
                 if (!videoBackupFile.exists()) {
                     videoBackupFile.mkdirs()
                 }
-                // The copy keeps only the file name, so two selected files with the same name in
-                // different folders go to the same target path.
-                MediaUtils.copyFileToNewPath(file.absolutePath, videoBackupFile.absolutePath + "/" + file.name)
+                // The copy keeps the file name; two selected files with the same name get their
+                // folder's name in front, so neither overwrites the other.
+                val name = if (documentBackupAdapter.selects.values.count { File(it.path).name == file.name } > 1) "${file.parentFile?.name}_${file.name}" else file.name
+                MediaUtils.copyFileToNewPath(file.absolutePath, videoBackupFile.absolutePath + "/" + name)
             }
             // View updates must go back to the main dispatcher; this runs only after every
             // selected file has been copied.
@@ -184,13 +185,13 @@ class DocumentBackupActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.swiperefresh.isEnabled = true
             isSeledtall = true
 
         } else {
+            super.onBackPressed()
             launch?.cancel()
             finish()
         }

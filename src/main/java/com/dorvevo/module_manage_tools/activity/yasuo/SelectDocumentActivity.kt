@@ -34,7 +34,8 @@ class SelectDocumentActivity : AppCompatActivity() {
 
     /**
      * The paths are kept in a field because the result callback receives only the chosen Uri;
-     * zip() must set tempPathsToZip before launching, or the !! below throws.
+     * zip() sets tempPathsToZip before launching. In an activity recreated meanwhile it is null,
+     * and the selection that the view model kept is zipped.
      */
     private val createDocumentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -42,7 +43,7 @@ class SelectDocumentActivity : AppCompatActivity() {
                 // A RESULT_OK with no Uri does nothing, so the selection and the stored paths stay
                 // as they are.
                 result.data?.data?.let { uri ->
-                    zipSelectedFiles(this, uri, tempPathsToZip!!)
+                    zipSelectedFiles(this, uri, tempPathsToZip ?: vm.selectedPaths.value)
                     // 清理临时数据
                     tempPathsToZip = null
                 }

@@ -96,11 +96,11 @@ class SelectMediaActivity : AppCompatActivity() {
         // 1. 校验返回结果：必须是成功 (RESULT_OK) 且用户选了地方
         if (result.resultCode == Activity.RESULT_OK) {
             // The user picked a location, so tempPathsToZip was set by zip() just before
-            // launching; a null here would throw, since the paths are not saved across process
-            // death.
+            // launching; in an activity recreated meanwhile it is null, and the selection that the
+            // view model kept is zipped.
             result.data?.data?.let { uri -> // uri 就是保存文件的 URI
                 // 2. 调用压缩方法，传入暂存的选中路径
-                zipSelectedFiles(this, uri, tempPathsToZip!!)
+                zipSelectedFiles(this, uri, tempPathsToZip ?: vm.selectedPaths.value)
 
                 // 3. 任务下发后，清空临时存储
                 tempPathsToZip = null

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,8 +53,8 @@ fun CompressRecordScreen(
     val progress by vm.progress.collectAsStateWithLifecycle()
 
     // Holds the archive path between the tap and the confirmation. It stays empty until an item is
-    // tapped, and it survives recomposition but is not saved across configuration changes.
-    var selectedZipPath by remember { mutableStateOf("") }
+    // tapped, and it survives recomposition and configuration changes.
+    var selectedZipPath by rememberSaveable { mutableStateOf("") }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),

@@ -95,12 +95,13 @@ fun SelectDocumentScreen(
     val progress by model.progress.collectAsStateWithLifecycle()
     //删除操作结果
     var isDeleteDone by remember {
-        // Holds the result of the last delete and also serves as a reload key for the effect
-        // above.
+        // Holds the result of the last delete.
         mutableStateOf(false)
     }
+    // The count of deletes is the reload key, so each delete reloads, even with the same result.
+    var deleteCount by remember { mutableIntStateOf(0) }
     //切换Tab或删除后加载本地文档
-    LaunchedEffect(selectedTabIndex.intValue, isDeleteDone) {
+    LaunchedEffect(selectedTabIndex.intValue, deleteCount) {
         model.loadLocalDocFiles(context, selectedTabIndex.intValue)
     }
     Scaffold(
@@ -222,6 +223,7 @@ fun SelectDocumentScreen(
                     isOnClickEdit = false
                     //处理删除
                     isDeleteDone = FileUtils.deleteFiles(selectedPaths.toList())
+                    deleteCount++
                     model.clearSelection()
                     model.dismissDialog()
                     if (isDeleteDone) {

@@ -36,6 +36,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -84,14 +85,15 @@ fun SelectMediaScreen(
     val isEditMode = remember { mutableStateOf(false) }
     val openDialog by vm.openDialog.collectAsStateWithLifecycle()
     val progress by vm.progress.collectAsStateWithLifecycle()
-    // This holds the result of the last delete. Its changes are the key that triggers a reload
-    // below.
+    // This holds the result of the last delete. The count of deletes is the key that triggers a
+    // reload below, so each delete reloads, even with the same result as the last.
     val isResult = remember { mutableStateOf(false) }
+    val deleteCount = remember { mutableIntStateOf(0) }
 
     val context = LocalContext.current
 
-    // Reload the media of this title whenever the delete result changes.
-    LaunchedEffect(isResult.value) {
+    // Reload the media of this title after each delete.
+    LaunchedEffect(deleteCount.intValue) {
         when (title) {
             "视频" -> vm.loadLocalMedia(context, MediaType.VIDEO)
             "音频" -> vm.loadLocalMedia(context, MediaType.AUDIO)
@@ -197,6 +199,7 @@ fun SelectMediaScreen(
             onConfirm = {
                 isEditMode.value = false
                 isResult.value = FileUtils.deleteFiles(selectedPaths.toList())
+                deleteCount.intValue++
                 vm.clearSelection()
                 vm.dismissDialog()
                 if (isResult.value == true) {

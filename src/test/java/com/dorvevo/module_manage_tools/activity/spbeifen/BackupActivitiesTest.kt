@@ -5,11 +5,14 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.module_manage_tools.R
 import com.dorvevo.module_manage_tools.activity.picmanagement.PictureManagerActivity
+import com.dorvevo.module_manage_tools.activity.picmanagement.PictureManagerViewModel
+import com.dorvevo.module_manage_tools.model.VideoBackupViewModel
 import com.dorvevo.module_manage_tools.activity.wenjianbeifen.DocumentBackupActivity
 import com.dorvevo.module_manage_tools.activity.wenjianbeifen.ShowData2Activity
 import java.io.File
@@ -104,6 +107,10 @@ class BackupActivitiesTest {
         val backup = activity.findViewById<TextView>(R.id.btn_backup)
         backup.performClick()
         waitUntil { backup.text == activity.getString(R.string.one_key_backup) }
+        // the back key first only leaves selection mode
+        activity.onBackPressed()
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.toolbar_submit).visibility)
+        assertFalse(activity.isFinishing)
 
         activity.findViewById<View>(R.id.btn_my_backup).performClick()
         val intent = shadowOf(activity).nextStartedActivity
@@ -118,5 +125,48 @@ class BackupActivitiesTest {
         show.confirmTipDialog()
         assertEquals(1, backups.adapter!!.itemCount)
         assertEquals(1, dir.list()!!.size)
+    }
+
+    @Test
+    fun documentBackupKeepsTwoSelectedFilesOfOneName() {
+        val host = MediaStoreHost.install()
+        host.add(ctx, files, "a.txt", "text/plain", 2, "one")
+        host.add(ctx, files, "a.txt", "text/plain", 1, "two")
+        val activity = Robolectric.buildActivity(DocumentBackupActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rcl_picture)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        list.item(0).performLongClick()
+        list.item(0).performClick()
+        list.item(1).performClick()
+        val backup = activity.findViewById<TextView>(R.id.btn_backup)
+        backup.performClick()
+        waitUntil { backup.text == activity.getString(R.string.one_key_backup) }
+        activity.findViewById<View>(R.id.btn_my_backup).performClick()
+        assertEquals(2, File(shadowOf(activity).nextStartedActivity.getStringExtra("key_file")!!).list()!!.size)
+    }
+
+    @Test
+    fun pictureAndVideoListsTakeFiftyAtATime() {
+        val host = MediaStoreHost.install()
+        repeat(51) {
+            host.add(ctx, images, "p$it.jpg", "image/jpeg", it.toLong())
+            host.add(ctx, videos, "v$it.mp4", "video/mp4", it.toLong())
+        }
+        for (screen in listOf(PictureManagerActivity::class.java, VideoBackupActivity::class.java)) {
+            val grid = Robolectric.buildActivity(screen).setup().get().findViewById<RecyclerView>(R.id.rcl_picture)
+            waitUntil { grid.adapter!!.itemCount > 0 }
+            assertEquals(50, grid.adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun closedScreensLetGoOfTheirViewModels() {
+        val pictures = Robolectric.buildActivity(PictureManagerActivity::class.java).setup()
+        val photoInfos = ViewModelProvider(pictures.get())[PictureManagerViewModel::class.java].photoInfos
+        val videos = Robolectric.buildActivity(VideoBackupActivity::class.java).setup()
+        val videoInfos = ViewModelProvider(videos.get())[VideoBackupViewModel::class.java].videoInfos
+        pictures.pause().stop().destroy()
+        videos.pause().stop().destroy()
+        assertFalse(photoInfos.hasObservers() || videoInfos.hasObservers())
     }
 }

@@ -39,9 +39,9 @@ class MediaStoreHost : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = db.update(table(uri), values, selection, args)
     override fun getType(uri: Uri): String? = null
 
-    /** Writes a real file and its row; a larger [modified] sorts first. */
-    fun add(ctx: Context, uri: Uri, name: String, mime: String, modified: Long): File {
-        val file = File(ctx.getExternalFilesDir(Environment.DIRECTORY_DCIM), name)
+    /** Writes a real file in [dir] and its row; a larger [modified] sorts first. */
+    fun add(ctx: Context, uri: Uri, name: String, mime: String, modified: Long, dir: String = Environment.DIRECTORY_DCIM): File {
+        val file = File(ctx.getExternalFilesDir(dir), name)
         file.writeText("content of $name")
         ctx.contentResolver.insert(uri, ContentValues().apply {
             put("_data", file.absolutePath); put("_size", file.length()); put("_display_name", name)

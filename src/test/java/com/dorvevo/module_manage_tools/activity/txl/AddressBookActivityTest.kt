@@ -6,19 +6,28 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.Photo
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.module_manage_tools.R
 import com.dorvevo.module_manage_tools.activity.spbeifen.item
 import com.dorvevo.module_manage_tools.activity.spbeifen.waitUntil
+import com.dorvevo.module_manage_tools.model.AddressBookViewModel
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +130,34 @@ class AddressBookActivityTest {
         val edit = shadowOf(editor).nextStartedActivity
         assertEquals(Intent.ACTION_EDIT, edit.action)
         assertEquals(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 3), edit.data)
+    }
+
+    @Test
+    fun aRowReboundToAContactWithoutPhotoShowsTheDefaultAvatar() {
+        val host = host(true)
+        host.contact(4, null, "13700003333")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        host.db.insert("data", null, ContentValues().apply {
+            put("contact_id", 4); put("raw_contact_id", 14); put("mimetype", Photo.CONTENT_ITEM_TYPE); put("data15", png.toByteArray())
+        })
+        val list = Robolectric.buildActivity(EditorContactActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rcl_contacts)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        val withPhoto = (0..1).first { list.item(it).findViewById<TextView>(R.id.tv_phone).text == "13700003333" }
+        val holder = list.findViewHolderForAdapterPosition(withPhoto)!!
+        val avatar = holder.itemView.findViewById<ImageView>(R.id.circleimageview)
+        val photo = (avatar.drawable as BitmapDrawable).bitmap
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, 1 - withPhoto)
+        assertNotSame(photo, (avatar.drawable as? BitmapDrawable)?.bitmap)
+    }
+
+    @Test
+    fun aClosedAddressBookLetsGoOfItsViewModel() {
+        host(true)
+        val controller = Robolectric.buildActivity(AddressBookActivity::class.java).setup()
+        val model = ViewModelProvider(controller.get())[AddressBookViewModel::class.java]
+        controller.pause().stop().destroy()
+        assertFalse(listOf(model.allContacts, model.allGroupInfo, model.repeatContacts, model.imperfectContacts, model.showEmpty).any { it.hasObservers() })
     }
 
     @Test
