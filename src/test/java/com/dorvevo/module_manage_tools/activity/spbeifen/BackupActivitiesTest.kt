@@ -92,21 +92,27 @@ class BackupActivitiesTest {
         }
     }
 
-    @Test
-    fun documentBackupCopiesTwoDocumentsAndMyBackupDeletesOne() {
-        val host = MediaStoreHost.install()
-        host.add(ctx, files, "a.pdf", "application/pdf", 3)
-        host.add(ctx, files, "b.txt", "text/plain", 2)
-        host.add(ctx, files, "c.doc", "application/msword", 1)
+    /** Opens document backup on [count] documents, selects the first two and waits for their backup. */
+    private fun backUpTheFirstTwoOf(count: Int): DocumentBackupActivity {
         val activity = Robolectric.buildActivity(DocumentBackupActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcl_picture)
-        waitUntil { list.adapter!!.itemCount == 3 }
+        waitUntil { list.adapter!!.itemCount == count }
         list.item(0).performLongClick()
         list.item(0).performClick()
         list.item(1).performClick()
         val backup = activity.findViewById<TextView>(R.id.btn_backup)
         backup.performClick()
         waitUntil { backup.text == activity.getString(R.string.one_key_backup) }
+        return activity
+    }
+
+    @Test
+    fun documentBackupCopiesTwoDocumentsAndMyBackupDeletesOne() {
+        val host = MediaStoreHost.install()
+        host.add(ctx, files, "a.pdf", "application/pdf", 3)
+        host.add(ctx, files, "b.txt", "text/plain", 2)
+        host.add(ctx, files, "c.doc", "application/msword", 1)
+        val activity = backUpTheFirstTwoOf(3)
         // the back key first only leaves selection mode
         activity.onBackPressed()
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.toolbar_submit).visibility)
@@ -132,15 +138,7 @@ class BackupActivitiesTest {
         val host = MediaStoreHost.install()
         host.add(ctx, files, "a.txt", "text/plain", 2, "one")
         host.add(ctx, files, "a.txt", "text/plain", 1, "two")
-        val activity = Robolectric.buildActivity(DocumentBackupActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rcl_picture)
-        waitUntil { list.adapter!!.itemCount == 2 }
-        list.item(0).performLongClick()
-        list.item(0).performClick()
-        list.item(1).performClick()
-        val backup = activity.findViewById<TextView>(R.id.btn_backup)
-        backup.performClick()
-        waitUntil { backup.text == activity.getString(R.string.one_key_backup) }
+        val activity = backUpTheFirstTwoOf(2)
         activity.findViewById<View>(R.id.btn_my_backup).performClick()
         assertEquals(2, File(shadowOf(activity).nextStartedActivity.getStringExtra("key_file")!!).list()!!.size)
     }
