@@ -32,12 +32,12 @@ class LookVideoActivity : ComponentActivity() {
         enableEdgeToEdge()
         setContent {
             // Remembered so the same lambda instance is passed on every recomposition.
-            val onBackFunL = remember {
+            val onBack = remember {
                 {
                     this.finish()
                 }
             }
-            LookVideoScreen(videoName, videoPath, onBackFunL)
+            LookVideoScreen(videoName, videoPath, onBack)
         }
         setupOnBackPressed()
     }
@@ -46,13 +46,10 @@ class LookVideoActivity : ComponentActivity() {
         private const val EXTRA_VIDEO_NAME = "videoName"
         private const val EXTRA_VIDEO_PATH = "videoPath"
 
-        /**
-         * The image-named parameters are stored under the video extras.
-         */
-        fun go(context: Context, imageName: String, imagePath: String) {
+        fun go(context: Context, videoName: String, videoPath: String) {
             val intent = Intent(context, LookVideoActivity::class.java)
-            intent.putExtra(EXTRA_VIDEO_NAME, imageName)
-            intent.putExtra(EXTRA_VIDEO_PATH, imagePath)
+            intent.putExtra(EXTRA_VIDEO_NAME, videoName)
+            intent.putExtra(EXTRA_VIDEO_PATH, videoPath)
             context.startActivity(intent)
         }
     }

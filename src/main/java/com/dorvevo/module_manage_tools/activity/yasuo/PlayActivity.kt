@@ -1,6 +1,6 @@
 package com.dorvevo.module_manage_tools.activity.yasuo
 
-import android.app.Activity
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Handler
@@ -39,10 +39,10 @@ class PlayActivity : BaseMvvmActivity<ManageToolsActivityPlayBinding?, BaseViewM
 
     override fun initView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            BaseUtils.setStatusBar(this as Activity, -0x1)
+            BaseUtils.setStatusBar(this, Color.WHITE)
         }
         AdUtils.loadBannerAd(this, binding!!.bannerContainer)
-        binding!!.ivBack.setOnClickListener { this@PlayActivity.finish() }
+        binding!!.ivBack.setOnClickListener { finish() }
         /**获取当前音频路径 */
         try {
             val bundle = intent.extras

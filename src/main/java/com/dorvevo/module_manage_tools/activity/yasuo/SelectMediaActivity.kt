@@ -159,7 +159,7 @@ class SelectMediaActivity : AppCompatActivity() {
         // Tags outside 1 to 3 are ignored and no screen opens.
         when (tag) {
             1 -> DisplayImageActivity.start(this, fileName, path)
-            2 -> LookVideoActivity.go(context = this, imageName = fileName, imagePath = path)
+            2 -> LookVideoActivity.go(context = this, videoName = fileName, videoPath = path)
             3 -> {
                 val bundle = Bundle().apply {
                     putString("audioFileUrl", path)

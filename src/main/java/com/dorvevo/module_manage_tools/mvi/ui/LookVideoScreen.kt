@@ -28,7 +28,7 @@ import cn.jzvd.JzvdStd
 fun LookVideoScreen(videoName: String, videoPath: String, onBackPress: () -> Unit) {
     val context = LocalContext.current
     Scaffold(
-        modifier = Modifier.Companion.fillMaxSize(),
+        modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
                 title = { Text(text = videoName, overflow = TextOverflow.Ellipsis, maxLines = 1) },
@@ -63,7 +63,7 @@ private fun PlayerContent(
     ) {
         // Keyed on context, so the factory lambda is rebuilt only when the context changes;
         // AndroidView calls it once to create the view.
-        val getSystemUiOptions: (Context) -> JzvdStd = remember(context) {
+        val createPlayer: (Context) -> JzvdStd = remember(context) {
             {
                 JzvdStd(context).apply {
                     // MATCH_PARENT in both directions makes the player fill the Box, which is
@@ -78,23 +78,22 @@ private fun PlayerContent(
 
         // 1. update 回调：当 videoPath 或 videoName 改变时，这个 lambda 会被重新执行
         val updatePlayer = remember(videoPath, videoName) {
-            { jzdStd: JzvdStd ->
+            { player: JzvdStd ->
                 // 设置新的视频源
-                jzdStd.setUp(videoPath, videoName)
+                player.setUp(videoPath, videoName)
                 // This is a static flag on Jzvd, so turning progress saving off here affects every
                 // player in the process, not just this one.
                 Jzvd.SAVE_PROGRESS = false // 关闭进度保存
-                // Also static, so the display type chosen here applies to all JzvdStd instances;
-                // the argument 1 is passed through as given.
-                JzvdStd.setVideoImageDisplayType(1)
+                // Also static, so the display type chosen here applies to all JzvdStd instances.
+                JzvdStd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT)
                 // Runs in every update pass, and update re-runs when videoPath or videoName
                 // changes, so a new source restarts playback from the start.
-                jzdStd.startVideo()
+                player.startVideo()
             }
         }
 
         AndroidView(
-            factory = getSystemUiOptions,
+            factory = createPlayer,
             modifier = Modifier.align(Alignment.Center),
             update = updatePlayer
         )

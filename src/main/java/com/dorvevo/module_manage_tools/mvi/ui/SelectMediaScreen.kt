@@ -87,7 +87,7 @@ fun SelectMediaScreen(
     val progress by vm.progress.collectAsStateWithLifecycle()
     // This holds the result of the last delete. The count of deletes is the key that triggers a
     // reload below, so each delete reloads, even with the same result as the last.
-    val isResult = remember { mutableStateOf(false) }
+    val isDeleteDone = remember { mutableStateOf(false) }
     val deleteCount = remember { mutableIntStateOf(0) }
 
     val context = LocalContext.current
@@ -198,11 +198,11 @@ fun SelectMediaScreen(
             onDismiss = { vm.dismissDialog() },
             onConfirm = {
                 isEditMode.value = false
-                isResult.value = FileUtils.deleteFiles(selectedPaths.toList())
+                isDeleteDone.value = FileUtils.deleteFiles(selectedPaths.toList())
                 deleteCount.intValue++
                 vm.clearSelection()
                 vm.dismissDialog()
-                if (isResult.value == true) {
+                if (isDeleteDone.value == true) {
                     ToastUtils.showShortToast(context, "删除成功")
                 } else {
                     ToastUtils.showShortToast(context, "删除失败")
@@ -439,7 +439,7 @@ fun BottomWithActions(
                 contentDescription = null,
                 modifier = Modifier.wrapContentSize(),
             )
-            Text(text = "压缩", color = Color(0xFF284FE2), fontSize = 12.sp)
+            Text(text = "压缩", color = tonalButtonColor, fontSize = 12.sp)
         }
 
         Column(
@@ -452,7 +452,7 @@ fun BottomWithActions(
                 contentDescription = null,
                 modifier = Modifier.wrapContentSize(),
             )
-            Text(text = "删除", color = Color(0xFF284FE2), fontSize = 12.sp)
+            Text(text = "删除", color = tonalButtonColor, fontSize = 12.sp)
         }
     }
 }
