@@ -56,14 +56,14 @@ class PasswrodActivity : AppCompatActivity() {
             val tips = SharedPreferencesUtil.getInstance(applicationContext)
                 .getString("key_password_tip", "")
             if (TextUtils.isEmpty(tips)) {
-                val newInstance = TipTextComfirmDialog.newInstance(
+                val dialog = TipTextComfirmDialog.newInstance(
                     this.getString(R.string.input_password_tip),
                     this.getString(R.string.exit),
                     null,
                     1
                 )
-                newInstance.show(this.supportFragmentManager, "tip_dialog")
-                newInstance.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+                dialog.show(this.supportFragmentManager, "tip_dialog")
+                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
                     override fun oncacel(deleteDialog: TipTextComfirmDialog?) {
                         finish()
                     }
@@ -79,14 +79,14 @@ class PasswrodActivity : AppCompatActivity() {
                 })
 
             } else {
-                val newInstance = TipTextComfirmDialog.newInstance(
+                val dialog = TipTextComfirmDialog.newInstance(
                     this.getString(R.string.password_tip, tips),
                     this.getString(R.string.exit),
                     null,
                     0
                 )
-                newInstance.show(this.supportFragmentManager, "tip_dialog")
-                newInstance.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+                dialog.show(this.supportFragmentManager, "tip_dialog")
+                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
                     override fun oncacel(deleteDialog: TipTextComfirmDialog?) {
                         finish()
                     }
@@ -133,10 +133,9 @@ class PasswrodActivity : AppCompatActivity() {
             inputNum++
             passwordBinding.numberView.reset()
         } else {
-            val toString = stringBuilder.toString()
             // The repeat is trimmed before comparing; the first entry is compared as typed. On a
             // match it is saved under "key_password" and the private space opens.
-            if (TextUtils.equals(toString.trim(), passWord2)) {
+            if (TextUtils.equals(stringBuilder.toString().trim(), passWord2)) {
                 SharedPreferencesUtil.getInstance(applicationContext)
                     .putData("key_password", passWord2)
                 startActivity(
@@ -151,14 +150,14 @@ class PasswrodActivity : AppCompatActivity() {
                 // entry.
                 inputNum = 0
                 passWord2 = ""
-                val newInstance = TipTextComfirmDialog.newInstance(
+                val dialog = TipTextComfirmDialog.newInstance(
                     getString(R.string.pass_err),
                     getString(R.string.exit),
                     getString(R.string.known),
                     0
                 )
-                newInstance.show(supportFragmentManager, "tip_dialog")
-                newInstance.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+                dialog.show(supportFragmentManager, "tip_dialog")
+                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
                     override fun oncacel(deleteDialog: TipTextComfirmDialog?) {
                         finish()
                     }
@@ -179,8 +178,7 @@ class PasswrodActivity : AppCompatActivity() {
      * otherwise it shows an error and clears the pad.
      */
     private fun comfirmPassword(stringBuilder: StringBuilder) {
-        val toString = stringBuilder.toString()
-        if (TextUtils.equals(toString.trim(), passWord)) {
+        if (TextUtils.equals(stringBuilder.toString().trim(), passWord)) {
             startActivity(
                 Intent(
                     this,
@@ -189,7 +187,7 @@ class PasswrodActivity : AppCompatActivity() {
             )
             finish()
         } else {
-            val newInstance =
+            val dialog =
                 TipTextComfirmDialog.newInstance(
                     getString(R.string.pass_error),
                     getString(
@@ -198,8 +196,8 @@ class PasswrodActivity : AppCompatActivity() {
                     getString(R.string.known),
                     0
                 )
-            newInstance.show(this.supportFragmentManager, "tip_dialog")
-            newInstance.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+            dialog.show(this.supportFragmentManager, "tip_dialog")
+            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
                 override fun oncacel(deleteDialog: TipTextComfirmDialog?) {
                     finish()
                 }

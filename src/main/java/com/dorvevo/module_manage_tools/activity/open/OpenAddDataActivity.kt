@@ -95,26 +95,26 @@ class OpenAddDataActivity : BaseActivity() {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             val uri = data?.data
             if (uri != null) {
-                val ff = MediaUtils.getFileFromUri(uri, this)
+                val file = MediaUtils.getFileFromUri(uri, this)
                 // The copy runs on the IO dispatcher while the list is updated at once with the
                 // copy in the folder, so a later delete never touches the picked source file.
                 GlobalScope.launch(context = Dispatchers.IO) {
                     MediaUtils.copyFileToNewPath(
-                        ff.absolutePath,
-                        parent.absolutePath + "/" + ff.name
+                        file.absolutePath,
+                        parent.absolutePath + "/" + file.name
                     )
                 }
-                files.add(File(parent, ff.name))
+                files.add(File(parent, file.name))
                 pictureManagerAdapter.notifyItemInserted(files.size - 1)
             }
         }
     }
 
     private fun loadData(): File {
-        val ff = intent.getStringExtra("key_file")
+        val path = intent.getStringExtra("key_file")
         type = intent.getIntExtra("KEY_FILE_TYPE", 0)
         // A missing "key_file" extra throws here.
-        val parent = File(ff!!)
+        val parent = File(path!!)
         // listFiles returns null when the path is not a readable directory; the list then starts
         // empty.
         val files = parent.listFiles()

@@ -49,10 +49,9 @@ class PictureManagerActivity : AppCompatActivity() {
             pictureManagerViewModel.loadPicByNum(this,50)
         }
         binding.rclPicture.layoutManager= GridLayoutManager(this,4)
-        var photoInfos = pictureManagerViewModel.photoInfos
         // This observer is tied to the activity lifecycle, so it stops receiving updates when the
         // screen is gone.
-        photoInfos.observe(this){infos->
+        pictureManagerViewModel.photoInfos.observe(this){infos->
             binding.swiperefresh.isRefreshing=false
             // A null result keeps the current grid, though the spinner is still stopped; an empty
             // one empties it.

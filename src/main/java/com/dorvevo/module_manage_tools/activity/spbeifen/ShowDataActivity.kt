@@ -34,8 +34,7 @@ class ShowDataActivity : BaseActivity() {
         // The toolbar back button mirrors onBackPressed: it leaves selection mode before it closes
         // the screen.
         binding.toolbarBack.setOnClickListener {
-            val toolbarSubmit = binding.toolbarSubmit
-            if(toolbarSubmit.visibility==View.VISIBLE){
+            if(binding.toolbarSubmit.visibility==View.VISIBLE){
 
                 binding.toolbarSubmit.visibility= View.INVISIBLE
                 isSeledtall=true
@@ -65,9 +64,9 @@ class ShowDataActivity : BaseActivity() {
         binding.fbAdd.visibility = View.INVISIBLE
         binding.fbAdd.setOnClickListener {
             val intent = if(type==0) MediaUtils.newGetPicIntent() else MediaUtils.newGetVideoIntent()
-            val createChooser = Intent.createChooser(intent, if(type==0) "图片选择" else "视频选择")
+            val chooser = Intent.createChooser(intent, if(type==0) "图片选择" else "视频选择")
             @Suppress("DEPRECATION")
-            startActivityForResult(createChooser,100)
+            startActivityForResult(chooser,100)
         }
     }
 
@@ -92,10 +91,10 @@ class ShowDataActivity : BaseActivity() {
     }
 
     private fun loadData() :File{
-        val stringExtra = intent.getStringExtra("key_file")
+        val path = intent.getStringExtra("key_file")
         type = intent.getIntExtra("KEY_FILE_TYPE",0)
         // Throws if the "key_file" extra is absent; the screen cannot open without a directory.
-        val file = File(stringExtra!!)
+        val file = File(path!!)
         val listFiles = file.listFiles()
         // listFiles returns null when the path is not a readable directory; the list then starts
         // empty.

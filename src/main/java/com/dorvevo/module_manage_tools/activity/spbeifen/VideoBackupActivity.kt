@@ -29,7 +29,7 @@ class VideoBackupActivity : BaseActivity() {
 
     lateinit var binding: ManageToolsActivityVideoBackupBinding
     private var isSeledtall = true
-    private var launch: Job?=null
+    private var backupJob: Job?=null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class VideoBackupActivity : BaseActivity() {
                     toolbarSubmit.visibility = View.INVISIBLE
                     isSeledtall = true
                 } else {
-                    launch?.cancel()
+                    backupJob?.cancel()
                     finish()
                 }
 
@@ -117,12 +117,12 @@ class VideoBackupActivity : BaseActivity() {
         // Copies run off the main thread so large videos do not block the UI. The job outlives
         // this screen unless cancelled, so both exit paths cancel it first; it stops before the
         // next file.
-        launch=GlobalScope.launch(Dispatchers.IO) {
+        backupJob=GlobalScope.launch(Dispatchers.IO) {
             // Every selected entry is copied to the same folder by file name. Two sources with the
             // same name get their folder's name in front, so neither overwrites the other.
-            for (song in videoBackupAdapter.selects.entries) {
+            for (entry in videoBackupAdapter.selects.entries) {
                 ensureActive()
-                val sourceFile = File(song.value.path)
+                val sourceFile = File(entry.value.path)
 
                 // The target directory is resolved again for each file, using the same fallback as
                 // the "my backup" button, so both places point at one folder.
@@ -193,7 +193,7 @@ class VideoBackupActivity : BaseActivity() {
             isSeledtall=true
         }else {
             super.onBackPressed()
-            launch?.cancel()
+            backupJob?.cancel()
             finish()
         }
 

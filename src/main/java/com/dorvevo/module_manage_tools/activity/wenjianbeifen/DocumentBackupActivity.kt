@@ -27,7 +27,7 @@ class DocumentBackupActivity : BaseActivity() {
     lateinit var binding: ManageToolsActivityVideoBackupBinding
     private lateinit var documentBackupAdapter: DocumentBackupAdapter
     private lateinit var documentBackupViewModel: DocumentBackupViewModel
-    private var launch: Job? = null
+    private var backupJob: Job? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class DocumentBackupActivity : BaseActivity() {
                 isSeledtall = true
 
             } else {
-                launch?.cancel()
+                backupJob?.cancel()
                 finish()
             }
 
@@ -68,9 +68,9 @@ class DocumentBackupActivity : BaseActivity() {
 
         // Loading ends the refresh spinner, and an empty result empties the list too. The observer
         // goes with this activity's lifecycle.
-        documentBackupViewModel.documentInfo.observe(this) { observe ->
+        documentBackupViewModel.documentInfo.observe(this) { documents ->
             binding.swiperefresh.isRefreshing = false
-            documentBackupAdapter.setValue(observe)
+            documentBackupAdapter.setValue(documents)
         }
 
         binding.toolbarSubmit.setOnClickListener {
@@ -88,7 +88,7 @@ class DocumentBackupActivity : BaseActivity() {
         }
 
         binding.btnMyBackup.setOnClickListener {
-            var path = CommonUtil.getDir(this, "com.gs.handphonecleaner")!!
+            var path = CommonUtil.getDir(this, "com.gs.handphonecleaner")
             if (path.isEmpty()) {
                 path = VideoUtil.getCachDir(this)
             }
@@ -113,28 +113,28 @@ class DocumentBackupActivity : BaseActivity() {
         }
         binding.btnBackup.isClickable = false
         binding.btnBackup.text = getString(R.string.backuping)
-        // The copy runs off the main thread and is held in launch so leaving via the toolbar back
+        // The copy runs off the main thread and is held in backupJob so leaving via the toolbar back
         // button or the back key can cancel it before the next file; the button stays unclickable
         // until the loop finishes, which blocks a second overlapping backup.
-        launch = GlobalScope.launch(Dispatchers.IO) {
+        backupJob = GlobalScope.launch(Dispatchers.IO) {
             for (data in documentBackupAdapter.selects.entries) {
                 ensureActive()
                 val file = File(data.value.path)
                 // The target directory is resolved again for each file. When getDir returns an
                 // empty string, the app cache directory from VideoUtil is used, matching the path
                 // that btnMyBackup opens.
-                var cachePath = CommonUtil.getDir(this@DocumentBackupActivity, "com.gs.handphonecleaner")!!
+                var cachePath = CommonUtil.getDir(this@DocumentBackupActivity, "com.gs.handphonecleaner")
                 if (cachePath.isEmpty()) {
                     cachePath = VideoUtil.getCachDir(this@DocumentBackupActivity)
                 }
-                val videoBackupFile = File(cachePath + "/documentbackup")
-                if (!videoBackupFile.exists()) {
-                    videoBackupFile.mkdirs()
+                val destFile = File(cachePath + "/documentbackup")
+                if (!destFile.exists()) {
+                    destFile.mkdirs()
                 }
                 // The copy keeps the file name; two selected files with the same name get their
                 // folder's name in front, so neither overwrites the other.
                 val name = if (documentBackupAdapter.selects.values.count { File(it.path).name == file.name } > 1) "${file.parentFile?.name}_${file.name}" else file.name
-                MediaUtils.copyFileToNewPath(file.absolutePath, videoBackupFile.absolutePath + "/" + name)
+                MediaUtils.copyFileToNewPath(file.absolutePath, destFile.absolutePath + "/" + name)
             }
             // View updates must go back to the main dispatcher; this runs only after every
             // selected file has been copied.
@@ -192,7 +192,7 @@ class DocumentBackupActivity : BaseActivity() {
 
         } else {
             super.onBackPressed()
-            launch?.cancel()
+            backupJob?.cancel()
             finish()
         }
     }

@@ -87,12 +87,12 @@ class ShowData2Activity : BaseActivity(){
         if(requestCode == 100 && resultCode == Activity.RESULT_OK){
             data?.data?.let {
                 //从Uri获取路径路径
-                val fileFromUri = MediaUtils.getFileFromUri(it,this)
+                val file = MediaUtils.getFileFromUri(it,this)
                 // copy the picked file into the backup directory in the background
                 GlobalScope.launch(Dispatchers.IO) {
-                    MediaUtils.copyFileToNewPath(fileFromUri.absolutePath,parent.absolutePath+"/"+fileFromUri.name)
+                    MediaUtils.copyFileToNewPath(file.absolutePath,parent.absolutePath+"/"+file.name)
                 }
-                files.add(fileFromUri)
+                files.add(file)
                 pictureManagerAdapter.notifyItemInserted(files.size - 1)
             }
         }
@@ -104,9 +104,9 @@ class ShowData2Activity : BaseActivity(){
      * title and picker code read type. A missing "key_file" extra throws at the !! below.
      */
     private fun loadData():File{
-        val stringExtra = intent.getStringExtra("key_file")
+        val path = intent.getStringExtra("key_file")
         type = intent.getIntExtra("KEY_FILE_TYPE",0)
-        val dir = File(stringExtra!!)
+        val dir = File(path!!)
         val listFiles = dir.listFiles()
         // listFiles() returns null when the path is missing or is not a directory, and the list
         // then stays empty.
