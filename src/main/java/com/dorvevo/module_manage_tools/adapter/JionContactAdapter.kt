@@ -71,28 +71,19 @@ class JionContactAdapter(jionContactActivity: JionContactActivity) : RecyclerVie
         holder.item.btnJion.setOnClickListener {
             runCatching {
                 //合并
-                val lspList = list.toLongArry()
+                val rawContactIds = list.toLongArry()
                 // The row is removed only when joinContacts reports success; on false, or on an
                 // exception caught by runCatching, the group stays and the failure toast is shown.
-                if (ContactUtils.joinContacts(jionContact.get()!!, lspList)) {
+                if (ContactUtils.joinContacts(jionContact.get()!!, rawContactIds)) {
                     // 按当前位置移除，绑定时的 position 在之前的删除后可能已过期
                     val index = addressBooks.indexOf(list)
                     if (index >= 0) {
                         addressBooks.removeAt(index)
                         notifyItemRemoved(index)
                     }
-                    jionContact.get()?.apply {
-                        this.let { ToastUtil.showToastShort(it, getString(R.string.jion_success)) }
-                    }
+                    jionContact.get()?.let { ToastUtil.showToastShort(it, it.getString(R.string.jion_success)) }
                 } else {
-                    jionContact.get()?.apply {
-                        this.let {
-                            ToastUtil.showToastShort(
-                                this,
-                                getString(R.string.jion_failed)
-                            )
-                        }
-                    }
+                    jionContact.get()?.let { ToastUtil.showToastShort(it, it.getString(R.string.jion_failed)) }
                 }
             }.onFailure {
                 jionContact.get()?.let { ToastUtil.showToastShort(it, it.getString(R.string.jion_failed)) }

@@ -88,14 +88,13 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) : Re
             dialog.setOnclcikListenr(object :TipTextComfirmDialog.OnclcikListenr{
                 override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
                     //获取关于删除图片有关的属性值
-                    var entries=selects.entries
-                    var iterator = entries.iterator()
+                    var iterator = selects.entries.iterator()
                     while (iterator.hasNext()){
-                        var next = iterator.next()
+                        var entry = iterator.next()
                         // A picture leaves the list only when MediaUtils reports its record
                         // deleted; failures stay visible.
-                        if (MediaUtils.deletePicData(pictureManager.get()!!,next.value.id)){
-                         value.remove(next.value)
+                        if (MediaUtils.deletePicData(pictureManager.get()!!,entry.value.id)){
+                         value.remove(entry.value)
                         }
                     }
                     // Selection is cleared whether or not every delete succeeded.

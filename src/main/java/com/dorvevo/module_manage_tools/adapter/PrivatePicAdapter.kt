@@ -31,8 +31,8 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val pictureBean = value[position]
-        Glide.with(pictureManager.get()!!).load(pictureBean).into(holder.item.ivPic)
+        val file = value[position]
+        Glide.with(pictureManager.get()!!).load(file).into(holder.item.ivPic)
         // The tick is rebuilt from the selection map on each bind.
         holder.item.ivSelct.isSelected = selects.containsKey(position)
         holder.itemView.setOnLongClickListener {
@@ -44,7 +44,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
             when {
                 // A click toggles the position in or out of the selection.
                 selects.containsKey(position) -> selects.remove(position)
-                else -> selects[position] = pictureBean
+                else -> selects[position] = file
             }
             //更改前面菜单的信息
             pictureManager.get()!!.onClick(selects.size)
@@ -83,14 +83,13 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
             dialog.setOnclcikListenr(object :TipTextComfirmDialog.OnclcikListenr{
                 override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
                     //获取关于删除图片有关的属性值
-                    var entries=selects.entries
-                    var iterator = entries.iterator()
+                    var iterator = selects.entries.iterator()
                     while (iterator.hasNext()){
-                        var next = iterator.next()
+                        var entry = iterator.next()
                         // File.delete returns false when the file cannot be removed; such a file
                         // stays in the list.
-                        if (next.value.delete()){
-                            value.remove(next.value)
+                        if (entry.value.delete()){
+                            value.remove(entry.value)
                         }
                     }
                     // Selection is cleared regardless of how many deletes succeeded.

@@ -37,9 +37,9 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val pictureBean = value[position]
+        val videoBean = value[position]
         // The thumbnail is loaded from the video's file path.
-        Glide.with(videoContext.get()!!).load(File(pictureBean.path)).into(holder.item.ivPic)
+        Glide.with(videoContext.get()!!).load(File(videoBean.path)).into(holder.item.ivPic)
         // Selection state is recomputed from the map on every bind.
         holder.item.ivSelct.isSelected = selects.containsKey(position)
         holder.itemView.setOnLongClickListener {
@@ -51,7 +51,7 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) :
             when {
                 // A click toggles this position in or out of the selection.
                 selects.containsKey(position) -> selects.remove(position)
-                else -> selects[position] = pictureBean
+                else -> selects[position] = videoBean
             }
             //更改前面菜单的信息
             videoContext.get()!!.onClick(selects.size)
