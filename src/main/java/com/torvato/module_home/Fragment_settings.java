@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.CleanUtils;
 import com.torvato.lib_base.constant.AppConfig;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.model.BaseViewModel;
-import com.torvato.module_home.R;
 import com.torvato.module_home.activity.Activity_yijianfankui;
 import com.torvato.module_home.databinding.FragmentSettingsLayoutBinding;
 import com.torvato.module_home.ui.BaseCommonDialog;

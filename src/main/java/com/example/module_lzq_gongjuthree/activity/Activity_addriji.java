@@ -33,7 +33,6 @@ import java.util.ArrayList;
 public class Activity_addriji extends BaseMvvmActivity<ActivityAddrijiLayoutBinding, BaseViewModel> {
 
     private String toymd;
-    private String s;
     private String bytesimage;
     private String contentte;
     private String title;
@@ -144,14 +143,13 @@ public class Activity_addriji extends BaseMvvmActivity<ActivityAddrijiLayoutBind
                                     e.printStackTrace();
                                 }
 
-                                String s = result.get(0).getRealPath();
-                                File file = new File(s);
+                                File file = new File(result.get(0).getRealPath());
 
                                 // Quality 10 of 0 to 100 gives a small, lossy JPEG; the Base64
                                 // text is what gets stored, and it is null if the decode fails.
                                 bytesimage = compressImageToBase64(file,10);
 
-                            };
+                            }
                             @Override
                             public void onCancel() {
 

@@ -65,15 +65,15 @@ public class Activity_lishimore extends BaseMvvmActivity<ActivityLishimoreLayout
         // screens show when the user comes back.
         RoomUtil.getAllItems(this, new RoomUtil.DatabaseCallback<List<RoomUtil.Item>>() {
             @Override
-            public void onSuccess(List<RoomUtil.Item> data1) {
+            public void onSuccess(List<RoomUtil.Item> items) {
                 // The latest list is kept in a field in addition to being handed to the adapter.
-                Activity_lishimore.this.data1 = data1;
+                Activity_lishimore.this.items = items;
                 handler.post(new Runnable() {
                     @Override
                     public void run()
                     {
                         // Adapter updates must run on the main thread, hence the post.
-                        adapterLishi.setNewData(data1);
+                        adapterLishi.setNewData(items);
                     }
                 });
             }
@@ -100,7 +100,7 @@ public class Activity_lishimore extends BaseMvvmActivity<ActivityLishimoreLayout
 
     }
 
-    private List<RoomUtil.Item> data1;
+    private List<RoomUtil.Item> items;
 
     private void initAdapter() {
         binding.rlcvLishimore.setLayoutManager(new LinearLayoutManager(this));

@@ -20,7 +20,7 @@ import com.torvato.lib_base.utils.BaseUtils;
 
 public class Activity_rijixq extends BaseMvvmActivity<ActivityRijixqLayoutBinding, BaseViewModel> {
 
-    private int intExtra;
+    private int position;
     private Handler handler;
 
     @Override
@@ -40,11 +40,11 @@ public class Activity_rijixq extends BaseMvvmActivity<ActivityRijixqLayoutBindin
         AdUtils.INSTANCE.loadBannerAd(this, binding.bannerContainer);
         handler = new Handler(Looper.getMainLooper());
         // Defaults to 0 when no position extra is given, which shows the first entry.
-        intExtra = getIntent().getIntExtra("position",0);
+        position = getIntent().getIntExtra("position",0);
 
         // The entry is fetched by its index in the stored list, not by id, so the lookup relies on
         // the same order as the list screen.
-        RoomUtil.getUserAtIndex(this, intExtra, new RoomUtil.DatabaseCallback<RoomUtil.Item>() {
+        RoomUtil.getUserAtIndex(this, position, new RoomUtil.DatabaseCallback<RoomUtil.Item>() {
             @Override
             public void onSuccess(RoomUtil.Item data) {
                 handler.post(new Runnable() {
@@ -61,7 +61,7 @@ public class Activity_rijixq extends BaseMvvmActivity<ActivityRijixqLayoutBindin
                         if (data.getName1()!=null){
                             // It decodes to null on bad data; Glide then gets a null model and
                             // shows nothing.
-                            Bitmap bitmap = base64ToBitmap(data.getName1().toString());
+                            Bitmap bitmap = base64ToBitmap(data.getName1());
 
                             Glide.with(Activity_rijixq.this).load(bitmap)
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
@@ -91,7 +91,7 @@ public class Activity_rijixq extends BaseMvvmActivity<ActivityRijixqLayoutBindin
 
             // Deletion also goes by index, so it removes the entry at that position in the current
             // stored order.
-            RoomUtil.deleteUserAtIndex(this, intExtra, new RoomUtil.DatabaseCallback<Void>() {
+            RoomUtil.deleteUserAtIndex(this, position, new RoomUtil.DatabaseCallback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
                     handler.post(new Runnable() {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 object JtXXPermissions {
     /** Runs [onGranted] once the app may read the gallery, asking the user first when it may not. */
     fun requestGallery(activity: ComponentActivity, onGranted: () -> Unit) {
-        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
         else Manifest.permission.READ_EXTERNAL_STORAGE
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             onGranted()

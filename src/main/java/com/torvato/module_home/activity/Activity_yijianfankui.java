@@ -31,15 +31,15 @@ public class Activity_yijianfankui extends BaseMvvmActivity<ActiivtyYijianfankui
     private void onclick() {
         // The text is read once when the view is set up, so later changes to tvYouxiang are not
         // reflected in what gets copied.
-        String tvYouxiang = binding.tvYouxiang.getText().toString();
+        String youxiang = binding.tvYouxiang.getText().toString();
         binding.ivYijianback.setOnClickListener(v -> finish());
         // The row and its label both copy the same text, so either one responds to a tap.
         binding.llYouxiangfz.setOnClickListener(v -> {
-            StringUtil.copy(tvYouxiang,this);
+            StringUtil.copy(youxiang,this);
             Toast.makeText(this,"复制成功",Toast.LENGTH_SHORT).show();
         });
         binding.tvYouxiangfz.setOnClickListener(v -> {
-            StringUtil.copy(tvYouxiang,this);
+            StringUtil.copy(youxiang,this);
 
             Toast.makeText(this,"复制成功",Toast.LENGTH_SHORT).show();
         });
