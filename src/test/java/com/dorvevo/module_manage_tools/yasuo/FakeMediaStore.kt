@@ -66,7 +66,9 @@ class FakeMediaStore : ContentProvider() {
 
 /**
  * Waits up to 60 s for work on other threads: lets the main looper and the composition settle, then
- * checks the condition.
+ * checks the condition. The rules run the screens' effects on Dispatchers.Main, as on a device; the
+ * rule's own test dispatcher resumes a flow collector on the worker thread that emitted, where its
+ * state write can race the composition and never be shown.
  */
 fun ComposeTestRule.await(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 60_000

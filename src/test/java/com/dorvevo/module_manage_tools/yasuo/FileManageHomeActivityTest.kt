@@ -1,6 +1,7 @@
 package com.dorvevo.module_manage_tools.yasuo
 
 import android.os.Environment
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,6 +14,7 @@ import com.dorvevo.module_manage_tools.activity.yasuo.CompressRecordActivity
 import com.dorvevo.module_manage_tools.activity.yasuo.FileManageHomeActivity
 import com.dorvevo.module_manage_tools.activity.yasuo.SelectDocumentActivity
 import com.dorvevo.module_manage_tools.activity.yasuo.SelectMediaActivity
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -26,8 +28,9 @@ import java.util.zip.ZipOutputStream
 
 @RunWith(AndroidJUnit4::class)
 class FileManageHomeActivityTest {
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     @Test
     fun showsTheStorageTheHostReportsAndTilesOpenTheirScreens() {
@@ -54,8 +57,9 @@ class FileManageHomeActivityTest {
 
 @RunWith(AndroidJUnit4::class)
 class CompressRecordActivityTest {
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     private fun zip(name: String, entry: String): File {
         val bytes = java.io.ByteArrayOutputStream().also { out ->

@@ -3,6 +3,7 @@ package com.dorvevo.module_manage_tools.yasuo
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.module_manage_tools.activity.yasuo.DisplayImageActivity
 import com.dorvevo.module_manage_tools.activity.yasuo.SelectMediaActivity
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -34,8 +36,9 @@ import java.util.zip.ZipInputStream
 
 @RunWith(AndroidJUnit4::class)
 class SelectMediaActivityTest {
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private lateinit var a: File
