@@ -93,12 +93,7 @@ fun SelectDocumentScreen(
     val dialogType by model.openDialog.collectAsStateWithLifecycle()
     //进度
     val progress by model.progress.collectAsStateWithLifecycle()
-    //删除操作结果
-    var isDeleteDone by remember {
-        // Holds the result of the last delete.
-        mutableStateOf(false)
-    }
-    // The count of deletes is the reload key, so each delete reloads, even with the same result.
+    // The count of deletes is the reload key, so each delete reloads.
     var deleteCount by remember { mutableIntStateOf(0) }
     //切换Tab或删除后加载本地文档
     LaunchedEffect(selectedTabIndex.intValue, deleteCount) {
@@ -222,7 +217,7 @@ fun SelectDocumentScreen(
                 onConfirm = {
                     isOnClickEdit = false
                     //处理删除
-                    isDeleteDone = FileUtils.deleteFiles(selectedPaths.toList())
+                    val isDeleteDone = FileUtils.deleteFiles(selectedPaths.toList())
                     deleteCount++
                     model.clearSelection()
                     model.dismissDialog()

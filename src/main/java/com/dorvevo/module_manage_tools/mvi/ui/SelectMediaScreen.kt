@@ -85,9 +85,7 @@ fun SelectMediaScreen(
     val isEditMode = remember { mutableStateOf(false) }
     val openDialog by vm.openDialog.collectAsStateWithLifecycle()
     val progress by vm.progress.collectAsStateWithLifecycle()
-    // This holds the result of the last delete. The count of deletes is the key that triggers a
-    // reload below, so each delete reloads, even with the same result as the last.
-    val isDeleteDone = remember { mutableStateOf(false) }
+    // The count of deletes is the key that triggers a reload below, so each delete reloads.
     val deleteCount = remember { mutableIntStateOf(0) }
 
     val context = LocalContext.current
@@ -198,11 +196,11 @@ fun SelectMediaScreen(
             onDismiss = { vm.dismissDialog() },
             onConfirm = {
                 isEditMode.value = false
-                isDeleteDone.value = FileUtils.deleteFiles(selectedPaths.toList())
+                val isDeleteDone = FileUtils.deleteFiles(selectedPaths.toList())
                 deleteCount.intValue++
                 vm.clearSelection()
                 vm.dismissDialog()
-                if (isDeleteDone.value == true) {
+                if (isDeleteDone) {
                     ToastUtils.showShortToast(context, "删除成功")
                 } else {
                     ToastUtils.showShortToast(context, "删除失败")
